@@ -1,0 +1,17 @@
+package com.brimetix.speed.booster.binding;
+
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Maps the XML attribute to RecyclerView's setter; the class has no code of its own.
+ */
+@BindingMethods(a = {
+        @BindingMethod(a = RecyclerView.class,
+                b = "android:nestedScrollingEnabled",
+                c = "setNestedScrollingEnabled")
+})
+public class RecyclerViewBindingAdapter {
+
+}

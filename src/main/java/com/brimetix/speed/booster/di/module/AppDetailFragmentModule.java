@@ -1,0 +1,37 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.appmanager.ApkFilesFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Explicit subcomponent for ApkFilesFragment; overlaps AppManagerContributorModule, so the two
+ * cannot share a component.
+ */
+@Module(subcomponents = AppDetailFragmentModule.AppDetailFragmentSubcomponent.class)
+public abstract class AppDetailFragmentModule {
+    private AppDetailFragmentModule() {
+    }
+
+    /**
+     * Map key is ApkFilesFragment.class despite the app-detail naming.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(ApkFilesFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindAppDetailFragment(AppDetailFragmentSubcomponent.AppDetailFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface AppDetailFragmentSubcomponent extends AndroidInjector<ApkFilesFragment> {
+        @Subcomponent.Builder
+        abstract class AppDetailFragmentSubcomponentBuilder extends AndroidInjector.Builder<ApkFilesFragment> {
+        }
+    }
+}

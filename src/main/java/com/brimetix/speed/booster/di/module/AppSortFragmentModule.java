@@ -1,0 +1,37 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.appmanager.BackUpDialogFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Explicit subcomponent for BackUpDialogFragment under sort-fragment names; overlaps
+ * AppManagerContributorModule's contributor.
+ */
+@Module(subcomponents = AppSortFragmentModule.AppSortFragmentSubcomponent.class)
+public abstract class AppSortFragmentModule {
+    private AppSortFragmentModule() {
+    }
+
+    /**
+     * Map key is BackUpDialogFragment.class, not a sort fragment.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(BackUpDialogFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindAppSortFragment(AppSortFragmentSubcomponent.AppSortFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface AppSortFragmentSubcomponent extends AndroidInjector<BackUpDialogFragment> {
+        @Subcomponent.Builder
+        abstract class AppSortFragmentSubcomponentBuilder extends AndroidInjector.Builder<BackUpDialogFragment> {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.clean.CleanScanFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for CleanScanFragment, keyed by its class in the fragment factory map.
+ */
+@Module(subcomponents = CleanFragmentModule.CleanFragmentSubcomponent.class)
+public abstract class CleanFragmentModule {
+
+    private CleanFragmentModule() {
+    }
+
+    /**
+     * Installing this in the same component as a generated CleanScanFragment injector would
+     * duplicate the map key.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(CleanScanFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindCleanFragmentInjectorFactory(
+            CleanFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules, so only parent bindings reach the fragment.
+     */
+    @Subcomponent
+    public interface CleanFragmentSubcomponent extends AndroidInjector<CleanScanFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<CleanScanFragment> {
+        }
+    }
+}

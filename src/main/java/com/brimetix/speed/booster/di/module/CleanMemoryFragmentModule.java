@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.memory.MemoryScanFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for MemoryScanFragment in the fragment factory map.
+ */
+@Module(subcomponents = CleanMemoryFragmentModule.CleanMemoryFragmentSubcomponent.class)
+public abstract class CleanMemoryFragmentModule {
+
+    private CleanMemoryFragmentModule() {
+    }
+
+    /**
+     * Only one MemoryScanFragment binding is allowed per component, so keep this out of the
+     * activity's generated subcomponent.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MemoryScanFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindCleanMemoryFragmentInjectorFactory(
+            CleanMemoryFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent; parent bindings only.
+     */
+    @Subcomponent
+    public interface CleanMemoryFragmentSubcomponent extends AndroidInjector<MemoryScanFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MemoryScanFragment> {
+        }
+    }
+}

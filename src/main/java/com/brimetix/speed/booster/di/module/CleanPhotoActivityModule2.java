@@ -1,0 +1,40 @@
+package com.brimetix.speed.booster.di.module;
+
+import android.app.Activity;
+
+import com.brimetix.speed.booster.ui.cleanphoto.CleanPhotoActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Per-activity subcomponent for CleanPhotoActivity; inactive unless a parent component installs
+ * this module.
+ */
+@Module(subcomponents = CleanPhotoActivityModule2.CleanPhotoActivitySubcomponent.class)
+public abstract class CleanPhotoActivityModule2 {
+    private CleanPhotoActivityModule2() {
+    }
+
+    /**
+     * Maps CleanPhotoActivity's class to this builder for the activity injector.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(CleanPhotoActivity.class)
+    abstract AndroidInjector.Factory<? extends Activity> bindCleanPhotoActivity(CleanPhotoActivitySubcomponent.CleanPhotoActivitySubcomponentBuilder builder);
+
+    /**
+     * CleanPhotoActivityModule's bindings are available only within this subcomponent.
+     */
+    @Subcomponent(modules = CleanPhotoActivityModule.class)
+    public interface CleanPhotoActivitySubcomponent extends AndroidInjector<CleanPhotoActivity> {
+        @Subcomponent.Builder
+        abstract class CleanPhotoActivitySubcomponentBuilder extends AndroidInjector.Builder<CleanPhotoActivity> {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.cleanphoto.SimilarPhotoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for SimilarPhotoFragment despite the list-style name; the key is the
+ * fragment class.
+ */
+@Module(subcomponents = CleanPhotoListFragmentModule.CleanPhotoListFragmentSubcomponent.class)
+public abstract class CleanPhotoListFragmentModule {
+
+    private CleanPhotoListFragmentModule() {
+    }
+
+    /**
+     * Do not combine this in one component with a generated SimilarPhotoFragment injector, or the
+     * map key is duplicated.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(SimilarPhotoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindCleanPhotoListFragmentInjectorFactory(
+            CleanPhotoListFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules, so parent bindings only.
+     */
+    @Subcomponent
+    public interface CleanPhotoListFragmentSubcomponent extends AndroidInjector<SimilarPhotoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<SimilarPhotoFragment> {
+        }
+    }
+}

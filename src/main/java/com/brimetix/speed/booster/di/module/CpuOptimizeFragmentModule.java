@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.cpu.CpuScanFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for CpuScanFragment in the fragment factory map.
+ */
+@Module(subcomponents = CpuOptimizeFragmentModule.CpuOptimizeFragmentSubcomponent.class)
+public abstract class CpuOptimizeFragmentModule {
+
+    private CpuOptimizeFragmentModule() {
+    }
+
+    /**
+     * A duplicate CpuScanFragment key in the same component fails the build.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(CpuScanFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindCpuOptimizeFragmentInjectorFactory(
+            CpuOptimizeFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules; the fragment gets only what its parent component provides.
+     */
+    @Subcomponent
+    public interface CpuOptimizeFragmentSubcomponent extends AndroidInjector<CpuScanFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<CpuScanFragment> {
+        }
+    }
+}

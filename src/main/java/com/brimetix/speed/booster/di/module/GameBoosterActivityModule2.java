@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import android.app.Activity;
+
+import com.brimetix.speed.booster.ui.gamebox.GameBoosterActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Per-activity subcomponent for GameBoosterActivity; inactive unless a parent component installs
+ * this module.
+ */
+@Module(subcomponents = GameBoosterActivityModule2.GameBoosterActivitySubcomponent.class)
+public abstract class GameBoosterActivityModule2 {
+    private GameBoosterActivityModule2() {
+    }
+
+    /**
+     * Maps GameBoosterActivity's class to this builder; a second binding for the same class fails
+     * compilation.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(GameBoosterActivity.class)
+    abstract AndroidInjector.Factory<? extends Activity> bindGameBoosterActivity(GameBoosterActivitySubcomponent.GameBoosterActivitySubcomponentBuilder builder);
+
+
+    /**
+     * GameBoosterActivityModule's bindings are confined to this activity's subcomponent.
+     */
+    @Subcomponent(modules = GameBoosterActivityModule.class)
+    public interface GameBoosterActivitySubcomponent extends AndroidInjector<GameBoosterActivity> {
+        @Subcomponent.Builder
+        abstract class GameBoosterActivitySubcomponentBuilder extends AndroidInjector.Builder<GameBoosterActivity> {
+        }
+    }
+}

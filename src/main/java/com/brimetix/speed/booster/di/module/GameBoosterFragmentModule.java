@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.gamebox.GameBoostFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for GameBoostFragment, keyed by its class.
+ */
+@Module(subcomponents = GameBoosterFragmentModule.GameBoosterFragmentSubcomponent.class)
+public abstract class GameBoosterFragmentModule {
+
+    private GameBoosterFragmentModule() {
+    }
+
+    /**
+     * Only one GameBoostFragment binding is allowed in any component's map.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(GameBoostFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindGameBoosterFragmentInjectorFactory(
+            GameBoosterFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent that relies on parent bindings.
+     */
+    @Subcomponent
+    public interface GameBoosterFragmentSubcomponent extends AndroidInjector<GameBoostFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<GameBoostFragment> {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import android.app.Activity;
+
+import com.brimetix.speed.booster.ui.gamebox.GameBoxActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Per-activity subcomponent for GameBoxActivity; inactive unless a parent component installs this
+ * module.
+ */
+@Module(subcomponents = GameBoxActivityModule2.GameBoxActivitySubcomponent.class)
+public abstract class GameBoxActivityModule2 {
+    private GameBoxActivityModule2() {
+    }
+
+    /**
+     * Maps GameBoxActivity's class to this builder for the activity injector.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(GameBoxActivity.class)
+    abstract AndroidInjector.Factory<? extends Activity> bindGameBoxActivity(GameBoxActivitySubcomponent.GameBoxActivitySubcomponentBuilder builder);
+
+
+    /**
+     * GameBoxActivityModule's bindings are confined to this activity's subcomponent.
+     */
+    @Subcomponent(modules = GameBoxActivityModule.class)
+    public interface GameBoxActivitySubcomponent extends AndroidInjector<GameBoxActivity> {
+        @Subcomponent.Builder
+        abstract class GameBoxActivitySubcomponentBuilder extends AndroidInjector.Builder<GameBoxActivity> {
+        }
+    }
+}

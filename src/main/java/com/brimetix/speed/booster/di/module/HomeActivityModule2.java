@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import android.app.Activity;
+
+import com.brimetix.speed.booster.ui.main.HomeActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Per-activity subcomponent for HomeActivity; inactive unless a parent component installs this
+ * module.
+ */
+@Module(subcomponents = HomeActivityModule2.HomeActivitySubcomponent.class)
+public abstract class HomeActivityModule2 {
+    private HomeActivityModule2() {
+    }
+
+    /**
+     * Maps HomeActivity's class to this builder for the activity injector.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(HomeActivity.class)
+    abstract AndroidInjector.Factory<? extends Activity> bindHomeActivity(HomeActivitySubcomponent.HomeActivitySubcomponentBuilder builder);
+
+
+    /**
+     * Both modules share this subcomponent, so HomeTabsModule may use bindings from
+     * HomeActivityModule and vice versa.
+     */
+    @Subcomponent(modules = {HomeActivityModule.class, HomeTabsModule.class})
+    public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+        @Subcomponent.Builder
+        abstract class HomeActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeActivity> {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.device.CpuInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for CpuInfoFragment, despite the boost name.
+ */
+@Module(subcomponents = HomeBoostFragmentModule.HomeBoostFragmentSubcomponent.class)
+public abstract class HomeBoostFragmentModule {
+
+    private HomeBoostFragmentModule() {
+    }
+
+    /**
+     * The map key is the fragment class, so only one binding for it per component.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(CpuInfoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeBoostFragmentInjectorFactory(
+            HomeBoostFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules, so parent bindings only.
+     */
+    @Subcomponent
+    public interface HomeBoostFragmentSubcomponent extends AndroidInjector<CpuInfoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<CpuInfoFragment> {
+        }
+    }
+}

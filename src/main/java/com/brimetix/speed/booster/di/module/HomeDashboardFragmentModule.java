@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.main.HomeFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for HomeFragment, keyed by its class.
+ */
+@Module(subcomponents = HomeDashboardFragmentModule.HomeDashboardFragmentSubcomponent.class)
+public abstract class HomeDashboardFragmentModule {
+
+    private HomeDashboardFragmentModule() {
+    }
+
+    /**
+     * Combining this with HomeActivityModule in one component would bind HomeFragment twice.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(HomeFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeDashboardFragmentInjectorFactory(
+            HomeDashboardFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent inheriting parent bindings.
+     */
+    @Subcomponent
+    public interface HomeDashboardFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
+        }
+    }
+}

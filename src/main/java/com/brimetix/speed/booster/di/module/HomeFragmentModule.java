@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.main.DeviceStatusFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for DeviceStatusFragment, not HomeFragment as the name suggests.
+ */
+@Module(subcomponents = HomeFragmentModule.HomeFragmentSubcomponent.class)
+public abstract class HomeFragmentModule {
+
+    private HomeFragmentModule() {
+    }
+
+    /**
+     * The DeviceStatusFragment key must be bound only once per component.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(DeviceStatusFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeFragmentInjectorFactory(
+            HomeFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent; parent bindings only.
+     */
+    @Subcomponent
+    public interface HomeFragmentSubcomponent extends AndroidInjector<DeviceStatusFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<DeviceStatusFragment> {
+        }
+    }
+}

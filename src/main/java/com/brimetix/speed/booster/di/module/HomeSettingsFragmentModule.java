@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.device.BatteryInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for BatteryInfoFragment, despite the settings name.
+ */
+@Module(subcomponents = HomeSettingsFragmentModule.HomeSettingsFragmentSubcomponent.class)
+public abstract class HomeSettingsFragmentModule {
+
+    private HomeSettingsFragmentModule() {
+    }
+
+    /**
+     * Keyed by BatteryInfoFragment; a second binding in one component is a duplicate-key error.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(BatteryInfoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeSettingsFragmentInjectorFactory(
+            HomeSettingsFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent; only parent bindings are visible.
+     */
+    @Subcomponent
+    public interface HomeSettingsFragmentSubcomponent extends AndroidInjector<BatteryInfoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<BatteryInfoFragment> {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.device.GpuInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for GpuInfoFragment, despite the status name.
+ */
+@Module(subcomponents = HomeStatusFragmentModule.HomeStatusFragmentSubcomponent.class)
+public abstract class HomeStatusFragmentModule {
+
+    private HomeStatusFragmentModule() {
+    }
+
+    /**
+     * This shares the GpuInfoFragment key with HomeTabsModule, so the two must not be combined.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(GpuInfoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeStatusFragmentInjectorFactory(
+            HomeStatusFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules of its own.
+     */
+    @Subcomponent
+    public interface HomeStatusFragmentSubcomponent extends AndroidInjector<GpuInfoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<GpuInfoFragment> {
+        }
+    }
+}

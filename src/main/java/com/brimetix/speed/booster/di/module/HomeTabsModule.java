@@ -1,0 +1,43 @@
+package com.brimetix.speed.booster.di.module;
+
+import com.brimetix.speed.booster.ui.device.BatteryInfoFragment;
+import com.brimetix.speed.booster.ui.device.CpuInfoFragment;
+import com.brimetix.speed.booster.ui.device.DeviceInfoFragment;
+import com.brimetix.speed.booster.ui.device.DeviceOverviewFragment;
+import com.brimetix.speed.booster.ui.device.GpuInfoFragment;
+import com.brimetix.speed.booster.ui.main.DeviceStatusFragment;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Device info tab fragments injected from HomeActivity; method names do not match the fragment
+ * types they return.
+ */
+@Module
+public abstract class HomeTabsModule {
+
+    /**
+     * The return type, not the method name, decides which fragment is injectable.
+     */
+    @ContributesAndroidInjector
+    abstract DeviceOverviewFragment contributeHomeOverviewFragment();
+
+    @ContributesAndroidInjector
+    abstract DeviceInfoFragment contributeHomeToolsFragment();
+
+    @ContributesAndroidInjector
+    abstract CpuInfoFragment contributeHomeBoostFragment();
+
+    @ContributesAndroidInjector
+    abstract BatteryInfoFragment contributeHomeSettingsFragment();
+
+    @ContributesAndroidInjector
+    abstract GpuInfoFragment contributeHomeStatusFragment();
+
+    /**
+     * DeviceStatusFragment lives in ui.main but is registered here with the device tabs.
+     */
+    @ContributesAndroidInjector
+    abstract DeviceStatusFragment contributeHomeFragment();
+}

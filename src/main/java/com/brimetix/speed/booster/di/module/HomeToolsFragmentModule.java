@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.device.DeviceInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for DeviceInfoFragment, keyed by that class.
+ */
+@Module(subcomponents = HomeToolsFragmentModule.HomeToolsFragmentSubcomponent.class)
+public abstract class HomeToolsFragmentModule {
+
+    private HomeToolsFragmentModule() {
+    }
+
+    /**
+     * Combining this with HomeTabsModule in one component would duplicate the DeviceInfoFragment
+     * key.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(DeviceInfoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeToolsFragmentInjectorFactory(
+            HomeToolsFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent inheriting everything from its parent.
+     */
+    @Subcomponent
+    public interface HomeToolsFragmentSubcomponent extends AndroidInjector<DeviceInfoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<DeviceInfoFragment> {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.main.StorageFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for StorageFragment despite the widget name.
+ */
+@Module(subcomponents = HomeWidgetFragmentModule.HomeWidgetFragmentSubcomponent.class)
+public abstract class HomeWidgetFragmentModule {
+
+    private HomeWidgetFragmentModule() {
+    }
+
+    /**
+     * This duplicates StorageFragment's key if installed with HomeActivityModule.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(StorageFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindHomeWidgetFragmentInjectorFactory(
+            HomeWidgetFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules, so parent bindings only.
+     */
+    @Subcomponent
+    public interface HomeWidgetFragmentSubcomponent extends AndroidInjector<StorageFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<StorageFragment> {
+        }
+    }
+}

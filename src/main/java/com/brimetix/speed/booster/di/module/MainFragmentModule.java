@@ -1,0 +1,37 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.main.BoostFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Hand-written equivalent of a contributor for BoostFragment; installing it alongside
+ * MainFragmentContributorModule in one component would give a duplicate map key.
+ */
+@Module(subcomponents = MainFragmentModule.MainFragmentSubcomponent.class)
+public abstract class MainFragmentModule {
+    private MainFragmentModule() {
+    }
+
+    /**
+     * Binds the subcomponent builder as the injector factory looked up by BoostFragment's class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(BoostFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindMainFragment(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface MainFragmentSubcomponent extends AndroidInjector<BoostFragment> {
+        @Subcomponent.Builder
+        abstract class MainFragmentSubcomponentBuilder extends AndroidInjector.Builder<BoostFragment> {
+        }
+    }
+}

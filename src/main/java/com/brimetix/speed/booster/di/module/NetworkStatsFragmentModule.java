@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.network.NetworkStatusFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for NetworkStatusFragment, keyed by its class in the fragment factory
+ * map.
+ */
+@Module(subcomponents = NetworkStatsFragmentModule.NetworkStatsFragmentSubcomponent.class)
+public abstract class NetworkStatsFragmentModule {
+
+    private NetworkStatsFragmentModule() {
+    }
+
+    /**
+     * A second NetworkStatusFragment binding in the same component gives a duplicate map key.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(NetworkStatusFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindNetworkStatsFragmentInjectorFactory(
+            NetworkStatsFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules; the fragment sees only what its parent provides.
+     */
+    @Subcomponent
+    public interface NetworkStatsFragmentSubcomponent extends AndroidInjector<NetworkStatusFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<NetworkStatusFragment> {
+        }
+    }
+}

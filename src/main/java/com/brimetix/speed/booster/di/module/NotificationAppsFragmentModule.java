@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.notificationclean.NotificationAppListFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for NotificationAppListFragment in the fragment factory map.
+ */
+@Module(subcomponents = NotificationAppsFragmentModule.NotificationAppsFragmentSubcomponent.class)
+public abstract class NotificationAppsFragmentModule {
+
+    private NotificationAppsFragmentModule() {
+    }
+
+    /**
+     * The NotificationAppListFragment key may be bound only once per component.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(NotificationAppListFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindNotificationAppsFragmentInjectorFactory(
+            NotificationAppsFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent relying on parent bindings.
+     */
+    @Subcomponent
+    public interface NotificationAppsFragmentSubcomponent extends AndroidInjector<NotificationAppListFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<NotificationAppListFragment> {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.notificationclean.NotificationGuideFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for NotificationGuideFragment, not NotificationCleanFragment as the name
+ * suggests.
+ */
+@Module(subcomponents = NotificationCleanFragmentModule.NotificationCleanFragmentSubcomponent.class)
+public abstract class NotificationCleanFragmentModule {
+
+    private NotificationCleanFragmentModule() {
+    }
+
+    /**
+     * This duplicates the guide fragment's key if installed alongside
+     * NotificationCleanActivityModule.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(NotificationGuideFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindNotificationCleanFragmentInjectorFactory(
+            NotificationCleanFragmentSubcomponent.Builder builder);
+
+    /**
+     * No modules; parent bindings only.
+     */
+    @Subcomponent
+    public interface NotificationCleanFragmentSubcomponent extends AndroidInjector<NotificationGuideFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<NotificationGuideFragment> {
+        }
+    }
+}

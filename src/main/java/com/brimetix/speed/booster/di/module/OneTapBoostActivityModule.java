@@ -1,0 +1,41 @@
+package com.brimetix.speed.booster.di.module;
+
+import android.app.Activity;
+
+import com.brimetix.speed.booster.ui.main.OneTapBoostActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Per-activity subcomponent for OneTapBoostActivity; inactive unless a parent component installs
+ * this module.
+ */
+@Module(subcomponents = OneTapBoostActivityModule.OneTapBoostActivitySubcomponent.class)
+public abstract class OneTapBoostActivityModule {
+    private OneTapBoostActivityModule() {
+    }
+
+    /**
+     * Maps OneTapBoostActivity's class to this builder for the activity injector.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(OneTapBoostActivity.class)
+    abstract AndroidInjector.Factory<? extends Activity> bindOneTapBoostActivity(OneTapBoostActivitySubcomponent.OneTapBoostActivitySubcomponentBuilder builder);
+
+    /**
+     * Installing the BoostFragment contributor here makes BoostFragment injectable only when
+     * hosted by OneTapBoostActivity.
+     */
+    @Subcomponent(modules = MainFragmentContributorModule.class)
+    public interface OneTapBoostActivitySubcomponent extends AndroidInjector<OneTapBoostActivity> {
+        @Subcomponent.Builder
+        abstract class OneTapBoostActivitySubcomponentBuilder extends AndroidInjector.Builder<OneTapBoostActivity> {
+        }
+    }
+}

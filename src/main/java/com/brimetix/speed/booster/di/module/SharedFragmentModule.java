@@ -1,0 +1,42 @@
+package com.brimetix.speed.booster.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimetix.speed.booster.ui.common.ScanningFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Manual injector binding for the common ScanningFragment, keyed by its class.
+ */
+@Module(subcomponents = SharedFragmentModule.SharedFragmentSubcomponent.class)
+public abstract class SharedFragmentModule {
+
+    private SharedFragmentModule() {
+    }
+
+    /**
+     * This key would collide with the ScanningFragment binding in CpuOptimizeActivityModule if
+     * both ended up in one component.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(ScanningFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindSharedFragmentInjectorFactory(
+            SharedFragmentSubcomponent.Builder builder);
+
+    /**
+     * Empty subcomponent that relies on parent bindings.
+     */
+    @Subcomponent
+    public interface SharedFragmentSubcomponent extends AndroidInjector<ScanningFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ScanningFragment> {
+        }
+    }
+}

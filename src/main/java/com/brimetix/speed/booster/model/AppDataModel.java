@@ -1,0 +1,123 @@
+package com.brimetix.speed.booster.model;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Environment;
+
+import androidx.annotation.Nullable;
+
+import com.brimetix.speed.booster.model.junk.JunkItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * App data entry that can be cleared as junk; appInfo3 stands in for the base class appInfo
+ * through the overridden getter and setter.
+ */
+public class AppDataModel extends SelectableItem implements JunkItem {
+    @Nullable
+    protected ApplicationInfo appInfo3;
+    private long size;
+    private long dataSize;
+    private long cacheSize;
+
+    private String extraPath;
+
+    public AppDataModel(String packageName, String appName) {
+        super(packageName, appName);
+    }
+
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    /**
+     * Reads appInfo3, so BaseAppItem's own appInfo field stays unused in this class.
+     */
+    @Nullable
+    @Override
+    public ApplicationInfo getAppInfo() {
+        return appInfo3;
+    }
+
+    @Override
+    public void setAppInfo(@Nullable ApplicationInfo appInfo) {
+        this.appInfo3 = appInfo;
+    }
+
+    public long getDataSize() {
+        return dataSize;
+    }
+
+    public void setDataSize(long dataSize) {
+        this.dataSize = dataSize;
+    }
+
+    public long getCacheSize() {
+        return cacheSize;
+    }
+
+    public void setCacheSize(long cacheSize) {
+        this.cacheSize = cacheSize;
+    }
+
+    public String getExtraPath() {
+        return extraPath;
+    }
+
+    public void setExtraPath(String extraPath) {
+        this.extraPath = extraPath;
+    }
+
+    public String getSourceDir() {
+        if (appInfo3 != null) {
+            return appInfo3.sourceDir;
+        }
+        return null;
+    }
+
+    @Override
+    public int clearType() {
+        return ClearType.TYPE_APP_DATA;
+    }
+
+    @Nullable
+    @Override
+    public ApplicationInfo applicationInfo() {
+        return appInfo3;
+    }
+
+    @Override
+    public int getIconDrawable() {
+        return  android.R.drawable.sym_def_app_icon;
+    }
+
+    @Override
+    public String getName() {
+        return appName;
+    }
+
+    @Override
+    public long size() {
+        return size;
+    }
+
+    @Override
+    public List<String> filePaths() {
+        // Always the app's Android/data folder on external storage, found from its package name;
+        // size() is whatever was set, not measured from this path.
+        return Arrays.asList(Environment.getExternalStorageDirectory()+"/Android/data/"+packageName);
+    }
+
+    /**
+     * Without an ApplicationInfo the app is treated as not a system app.
+     */
+    public boolean isSystemApp(){
+        return appInfo3 == null ? false : (appInfo3.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.brimetix.speed.booster.model.junk;
+
+import android.content.pm.ApplicationInfo;
+
+import androidx.annotation.ai;
+import androidx.annotation.q;
+
+import com.brimetix.speed.booster.model.ClearType;
+
+import java.util.List;
+
+/**
+ * A clearable junk entry that can also be selected.
+ */
+public interface JunkItem extends Selectable {
+
+    @ClearType
+    int clearType();
+
+    @ai
+    ApplicationInfo applicationInfo();
+
+    List<String> filePaths();
+
+    long size();
+
+    String  getName();
+
+    @q
+    int getIconDrawable();
+}

@@ -1,0 +1,31 @@
+package com.brimetix.speed.booster.model.map;
+
+import dagger.a.g;
+
+/**
+ * Factory that builds a new mapper on every get call; only the factory itself is shared.
+ */
+public final class AppItemMapper_Factory implements g {
+    private static final AppItemMapper_Factory INSTANCE = new AppItemMapper_Factory();
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public AppItemMapper create() {
+        return newInstance();
+    }
+
+    public static AppItemMapper newInstance() {
+        return new AppItemMapper();
+    }
+
+    public static AppItemMapper_Factory getInstance() {
+       return INSTANCE;
+    }
+
+    public static AppItemMapper createNew () {
+        return new AppItemMapper();
+    }
+}

@@ -1,0 +1,31 @@
+package com.brimetix.speed.booster.model.map;
+
+import dagger.a.g;
+
+/**
+ * Factory that builds a new mapper on every get call; only the factory itself is shared.
+ */
+public final class ProcessItemMapper_Factory implements g {
+    private static final ProcessItemMapper_Factory INSTANCE = new ProcessItemMapper_Factory();
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ProcessItemMapper create() {
+        return newInstance();
+    }
+
+    public static ProcessItemMapper newInstance() {
+        return new ProcessItemMapper();
+    }
+
+    public static ProcessItemMapper_Factory getInstance() {
+        return INSTANCE;
+    }
+
+    public static ProcessItemMapper createNew () {
+        return new ProcessItemMapper();
+    }
+}

@@ -1,0 +1,100 @@
+package com.brimetix.speed.booster.scan;
+
+import a.a.ab;
+import a.a.f.h;
+
+import android.net.TrafficStats;
+import android.util.Pair;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public final class TrafficSpeedSource {
+
+    /**
+     * Polls the counter every second and emits the bytes added since the previous tick.
+     */
+    private static ab<Long> bytesPerSecond(final Callable<Long> source) {
+        h<Long, Long> mapper = new h() {
+            private long lastBytes = 0;
+
+            @Override
+            public Object apply(Object o) throws Exception {
+                return computeSpeed((Long) o);
+            }
+
+            Long computeSpeed(Long tick) {
+                long totalBytes = 0;
+                try {
+                    // If the read fails, totalBytes stays 0. That tick then reports a negative
+                    // delta, and the next tick reports the whole counter.
+                    totalBytes = source.call();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    FirebaseCrashlytics.getInstance().recordException(ex);
+                }
+                // A zero baseline is treated as unset, so the first tick reports 0 instead of the
+                // full running total.
+                if (lastBytes == 0) {
+                    lastBytes = totalBytes;
+                }
+
+                long bytes = totalBytes - lastBytes;
+                lastBytes = totalBytes;
+                return bytes;
+            }
+        };
+
+        return ab.a(1000L, TimeUnit.MILLISECONDS)
+                .u(mapper);
+    }
+
+    public static ab<Long> downloadSpeed() {
+        return bytesPerSecond(TrafficStats::getTotalRxBytes);
+    }
+
+    public static ab<Long> uploadSpeed() {
+        return bytesPerSecond(TrafficStats::getTotalTxBytes);
+    }
+
+    /**
+     * Emits a pair ordered as upload then download, not rx first.
+     */
+    public static ab<Pair<Long, Long>> totalSpeed() {
+        h<Long, Pair<Long, Long>> mapper = new h() {
+            private long lastTxBytes = 0;
+            private long lastRxBytes = 0;
+
+            @Override
+            public Object apply(Object o) throws Exception {
+                return computeSpeed((Long) o);
+            }
+
+            Pair<Long, Long> computeSpeed(Long tick) {
+                long rxBytes = TrafficStats.getTotalRxBytes();
+                long txBytes = TrafficStats.getTotalTxBytes();
+
+                // Each baseline is set on its own first nonzero read, so the first tick emits 0
+                // for both directions.
+                if (lastRxBytes == 0) {
+                    lastRxBytes = rxBytes;
+                }
+
+                if (lastTxBytes == 0) {
+                    lastTxBytes = txBytes;
+                }
+
+                long rx = rxBytes - lastRxBytes;
+                long tx = txBytes - lastTxBytes;
+                lastRxBytes = rxBytes;
+                lastTxBytes = txBytes;
+                return new Pair<>(tx, rx);
+            }
+        };
+
+        return ab.a(1000L, TimeUnit.MILLISECONDS)
+                .u(mapper);
+    }
+}

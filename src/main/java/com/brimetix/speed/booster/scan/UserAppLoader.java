@@ -1,0 +1,99 @@
+package com.brimetix.speed.booster.scan;
+
+import a.a.ab;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.brimetix.speed.booster.App;
+import com.brimetix.speed.booster.core.AppSettings;
+import com.brimetix.speed.booster.feature.SchedulerProvider;
+import com.brimetix.speed.booster.feature.TaskExecutor;
+import com.brimetix.speed.booster.model.AppDataModel;
+import com.brimetix.speed.booster.util.AppPackageCache;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Lists only the apps chosen for game boost, excluding system apps, this app and anything on the
+ * remove list, sorted by label.
+ */
+public class UserAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
+
+    private App app;
+    private AppPackageCache appInfoCache;
+
+    @javax.a.a_2
+    UserAppLoader(App app,
+                  AppPackageCache appInfoCache,
+                  TaskExecutor taskExecutor,
+                  SchedulerProvider schedulerProvider) {
+        super(taskExecutor, schedulerProvider);
+        this.app = app;
+        this.appInfoCache = appInfoCache;
+    }
+
+    @Override
+    ab<List<AppDataModel>> buildObservable(Void unBoxing) {
+        final PackageManager pm = app.getPackageManager();
+        // The package list and both boost sets are read once when the observable is built.
+        List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
+        final Set<String> boostAddList = AppSettings.GameBoostStore.getBoostAddList(app);
+        final Set<String> boostRemoveList = AppSettings.GameBoostStore.getBoostRemoveList(app);
+
+        return ab.e(packageInfoList)
+                .c((a.a.f.r<PackageInfo>) packageInfo -> !packageInfo.packageName.equals("com.example.speed.booster"))
+                .c((a.a.f.r<PackageInfo>) packageInfo -> (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
+                .c((a.a.f.r<PackageInfo>) packageInfo -> !boostRemoveList.contains(packageInfo.packageName))
+                .c((a.a.f.r<PackageInfo>) packageInfo -> isSelectedByDefault(boostAddList, packageInfo))
+                .u(packageInfo -> buildAppModel(pm, packageInfo))
+                .b((Comparator<AppDataModel>) (model1, model2) -> compareByLabel(model1, model2))
+                .n();
+    }
+
+    /**
+     * Because && binds tighter than ||, the SDK check guards only the game flag; an add-list entry
+     * or a games APP_ID meta-data key qualifies on any version.
+     */
+    private static boolean isSelectedByDefault(Set<String> boostAddList, PackageInfo packageInfo) throws Exception {
+        return boostAddList.contains(packageInfo.packageName) ||
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
+                        (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME ||
+                packageInfo.applicationInfo.metaData != null && packageInfo.applicationInfo.metaData.containsKey("com.google.android.gms.games.APP_ID");
+    }
+
+    private AppDataModel buildAppModel(PackageManager pm, PackageInfo packageInfo) throws Exception {
+
+        // A cached label is reused only if it is not empty; otherwise the label is loaded and
+        // stored.
+        String cachedAppLabel = appInfoCache.getStoredString(packageInfo.packageName);
+        String appLabel;
+        if (!TextUtils.isEmpty(cachedAppLabel)) {
+            appLabel = cachedAppLabel;
+        } else {
+            appLabel = packageInfo.applicationInfo.loadLabel(pm).toString();
+            appInfoCache.putStoredString(packageInfo.applicationInfo.packageName, appLabel);
+        }
+
+        AppDataModel appDataModel = new AppDataModel(packageInfo.packageName, appLabel);
+        appDataModel.setAppInfo(packageInfo.applicationInfo);
+
+        return appDataModel;
+    }
+
+    /**
+     * A null name on either side compares as equal.
+     */
+    private static int compareByLabel(AppDataModel model1, AppDataModel model2) {
+        if (model1.getAppName() != null && model2.getAppName() != null) {
+            return model1.getAppName().compareTo(model2.getAppName());
+        } else {
+            return 0;
+        }
+    }
+}
