@@ -17,7 +17,7 @@ public final class SelectedItemsHolder {
     private MutableLiveData<List<NotificationModel>> items = new MutableLiveData<>();
 
     private SelectedItemsHolder() {
-        items.b(new ArrayList<>());
+        items.setValue(new ArrayList<>());
     }
 
     public LiveData<List<NotificationModel>> getItems() {
@@ -29,25 +29,25 @@ public final class SelectedItemsHolder {
      * notification.
      */
     public void setItems(List<NotificationModel> items) {
-        this.items.a(new ArrayList<>(items));
+        this.items.postValue(new ArrayList<>(items));
     }
 
     /**
      * Re-emits the same list so observers redraw after in-place changes.
      */
     public void refresh() {
-        items.a(items.b());
+        items.postValue(items.getValue());
     }
 
     public void clear() {
-        items.b(new ArrayList<>());
+        items.setValue(new ArrayList<>());
     }
 
     /**
      * Publishes only when something was actually removed, which avoids needless observer updates.
      */
     public void removeItem(NotificationModel notificationModel) {
-        List<NotificationModel> current = items.b();
+        List<NotificationModel> current = items.getValue();
         if (current != null) {
             if (current.remove(notificationModel)) {
                 setItems(current);
@@ -67,6 +67,6 @@ public final class SelectedItemsHolder {
      * A null value counts as empty.
      */
     public boolean isEmpty2() {
-        return items.b() == null || items.b().isEmpty();
+        return items.getValue() == null || items.getValue().isEmpty();
     }
 }

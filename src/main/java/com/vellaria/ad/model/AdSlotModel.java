@@ -1,6 +1,6 @@
 package com.vellaria.ad.model;
 
-import androidx.core.j.e;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Advertise model that contain ids of each ad network and which ad views are clickable
@@ -21,7 +21,7 @@ public class AdSlotModel {
     }
 
     /**
-     * Value equality over all three fields. Each comparison goes through e.a, so null fields are
+     * Value equality over all three fields. Each comparison goes through ObjectsCompat.equals, so null fields are
      * handled by that helper and not by a direct call on the field.
      */
     @Override
@@ -31,9 +31,9 @@ public class AdSlotModel {
             return false;
         }
         AdSlotModel other = (AdSlotModel) o;
-        return e.a(this.id, other.id)
-                && e.a(this.clickViews, other.clickViews)
-                && e.a(this.adIds, other.adIds);
+        return ObjectsCompat.equals(this.id, other.id)
+                && ObjectsCompat.equals(this.clickViews, other.clickViews)
+                && ObjectsCompat.equals(this.adIds, other.adIds);
     }
 
     /**
@@ -41,12 +41,12 @@ public class AdSlotModel {
      */
     @Override
     public int hashCode() {
-        return e.a(id, clickViews, adIds);
+        return ObjectsCompat.hash(id, clickViews, adIds);
     }
 
     /**
      * Per-network unit ids for one slot. Either id may be null; equals and hashCode still work
-     * through e.a.
+     * through ObjectsCompat.
      */
     public static class AdIds {
 
@@ -65,13 +65,13 @@ public class AdSlotModel {
                 return false;
             }
             AdIds other = (AdIds) o;
-            return e.a(this.fbId, other.fbId)
-                    && e.a(this.admobId, other.admobId);
+            return ObjectsCompat.equals(this.fbId, other.fbId)
+                    && ObjectsCompat.equals(this.admobId, other.admobId);
         }
 
         @Override
         public int hashCode() {
-            return e.a(fbId, admobId);
+            return ObjectsCompat.hash(fbId, admobId);
         }
 
         @Override
@@ -122,7 +122,7 @@ public class AdSlotModel {
 
         @Override
         public int hashCode() {
-           return e.a(icon, title, desc, media, cta);
+           return ObjectsCompat.hash(icon, title, desc, media, cta);
         }
 
         @Override

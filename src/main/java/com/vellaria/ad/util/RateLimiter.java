@@ -2,7 +2,7 @@ package com.vellaria.ad.util;
 
 import android.os.SystemClock;
 
-import androidx.b.a_2;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * access is synchronized on this instance.
  */
 public final class RateLimiter<KEY> implements Cloneable {
-  private a_2<KEY, Long> timestamps = new a_2<>();
+  private ArrayMap<KEY, Long> timestamps = new ArrayMap<>();
   private long timeout;
 
   public RateLimiter(long timeout, TimeUnit timeUnit) {

@@ -2,8 +2,8 @@ package com.brimetix.speed.booster.model.junk;
 
 import android.content.pm.ApplicationInfo;
 
-import androidx.annotation.ai;
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import com.brimetix.speed.booster.model.ClearType;
 
@@ -17,7 +17,7 @@ public interface JunkItem extends Selectable {
     @ClearType
     int clearType();
 
-    @ai
+    @Nullable
     ApplicationInfo applicationInfo();
 
     List<String> filePaths();
@@ -26,6 +26,6 @@ public interface JunkItem extends Selectable {
 
     String  getName();
 
-    @q
+    @DrawableRes
     int getIconDrawable();
 }
