@@ -204,12 +204,12 @@ public class AppPrefs {
     /**
      * Valid sort types are 0 through 2; zero is used when nothing is stored.
      */
-    @IntRange(a = 0L, b = 2L)
+    @IntRange(from = 0L, to = 2L)
     public static int getAppSortType() {
         return App.getPrefs().getInt(APP_SORT_TYPE_KEY, 0);
     }
 
-    public static void setAppSortType(@IntRange(a = 0L, b = 2L) int sortType) {
+    public static void setAppSortType(@IntRange(from = 0L, to = 2L) int sortType) {
         try {
             SharedPreferences.Editor editor = App.getPrefs().edit();
             editor.putInt(APP_SORT_TYPE_KEY, sortType);

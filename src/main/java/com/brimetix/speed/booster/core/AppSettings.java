@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
@@ -173,8 +173,8 @@ public class AppSettings {
     public void setCleanSwitchOn(boolean open) {
         getEditor(appContext).putBoolean(NOTIFICATION_CLEAN_SWITCH_KEY, open).apply();
 
-        if (open != observables.cleanSwitchLiveData.b()) {
-            observables.cleanSwitchLiveData.b(open);
+        if (open != observables.cleanSwitchLiveData.getValue()) {
+            observables.cleanSwitchLiveData.setValue(open);
         }
 
     }
@@ -362,8 +362,8 @@ public class AppSettings {
      * 同步数据 这个函数只在构造函数中调用，并且只执行一次
      */
     private void syncObservables() {
-        observables.cleanSwitchLiveData.b(isCleanSwitchOn());
-        observables.cleanAppsLiveData.b(getCleanApps());
+        observables.cleanSwitchLiveData.setValue(isCleanSwitchOn());
+        observables.cleanAppsLiveData.setValue(getCleanApps());
 	}
 
 
@@ -379,7 +379,7 @@ public class AppSettings {
 	 */
 	public void setCleanApps(Set<String> set) {
 		getEditor(appContext).putStringSet(NOTIFICATION_CLEAN_APPS_KEY, set).apply();
-		observables.cleanAppsLiveData.a(set);
+		observables.cleanAppsLiveData.postValue(set);
 	}
 
 	/**
@@ -434,8 +434,8 @@ public class AppSettings {
 	 */
 	public class SettingsObservables {
 
-		private final q<Boolean> cleanSwitchLiveData = new q<>();
-		private final q<Set<String>> cleanAppsLiveData = new q<>();
+		private final MutableLiveData<Boolean> cleanSwitchLiveData = new MutableLiveData<>();
+		private final MutableLiveData<Set<String>> cleanAppsLiveData = new MutableLiveData<>();
 
 
 		public LiveData<Boolean> getCleanSwitchLiveData() {

@@ -22,7 +22,7 @@ public class FontCache {
 			synchronized (typefaceCache) {
 
 				if (!typefaceCache.containsKey(fontname)) {
-					typeface = Typeface.createFromAsset(App.a().getAssets(),
+					typeface = Typeface.createFromAsset(App.getInstance().getAssets(),
 							"fonts/" + fontname);
 
 					typefaceCache.put(fontname, typeface);
