@@ -15,6 +15,7 @@ public class RunningAppItem extends SelectableItem {
     @Nullable
     private ApplicationInfo appInfo2;
     private int pid;
+    private int uid;
     /**
      * Starts as an empty list, but the setter may replace it with null.
      */
@@ -39,6 +40,10 @@ public class RunningAppItem extends SelectableItem {
 
     public void setPid(int pid) {
         this.pid = pid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
     }
 
     public RunningAppItem(String packageName, String appName) {

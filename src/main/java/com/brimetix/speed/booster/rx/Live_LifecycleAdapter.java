@@ -1,14 +1,14 @@
 package com.brimetix.speed.booster.rx;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.h;
-import androidx.lifecycle.k;
-import androidx.lifecycle.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards any lifecycle event to {@link Live#onStateChange()}.
  */
-public class Live_LifecycleAdapter implements f {
+public class Live_LifecycleAdapter implements GeneratedAdapter {
     final Live mReceiver;
 
     Live_LifecycleAdapter(Live receiver) {
@@ -16,14 +16,14 @@ public class Live_LifecycleAdapter implements f {
     }
 
     @Override
-    public void callMethods(k owner, h.a_2 event,
-                               boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+                               boolean onAny, MethodCallsLogger logger) {
         // With a logger, the call is made only when the logger accepts it, which keeps the method
         // from running twice for one event.
         boolean hasLogger = logger != null;
         // Only the any-event path is handled; specific events are ignored.
         if (onAny) {
-            if (!hasLogger || logger.a("onStateChange", 1)) {
+            if (!hasLogger || logger.approveCall("onStateChange", 1)) {
                 mReceiver.onStateChange();
             }
             return;

@@ -1,8 +1,8 @@
 package com.brimetix.speed.booster.rx;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Shared transformers that move upstream work onto a background scheduler and deliver results on
@@ -13,56 +13,56 @@ public class SchedulerTransforms {
      * Each transformer is created once and cast to the caller's type, since it does not depend on
      * the element type.
      */
-    private static final ah ioToMain =
+    private static final ObservableTransformer ioToMain =
             upstream -> SchedulerTransforms.applyIoToMain(upstream);
-    private static final ah computationToMain =
+    private static final ObservableTransformer computationToMain =
             upstream -> SchedulerTransforms.applyComputationToMain(upstream);
-    private static final ah newThreadToMain =
+    private static final ObservableTransformer newThreadToMain =
             upstream -> SchedulerTransforms.applyNewThreadToMain(upstream);
-    private static final ah trampolineToMain =
+    private static final ObservableTransformer trampolineToMain =
             upstream -> SchedulerTransforms.applyTrampolineToMain(upstream);
-    private static final ah mainThreadOnly =
+    private static final ObservableTransformer mainThreadOnly =
             upstream -> SchedulerTransforms.applyMainOnly(upstream);
 
-    private static ag applyIoToMain(ab upstream) {
-        return upstream.c(a.a.m.b_2.a()).a(a.a.a.b.a_2.a());
+    private static ObservableSource applyIoToMain(Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static ag applyComputationToMain(ab upstream) {
-        return upstream.c(a.a.m.b_2.b()).a(a.a.a.b.a_2.a());
+    private static ObservableSource applyComputationToMain(Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static ag applyNewThreadToMain(ab upstream) {
-        return upstream.c(a.a.m.b_2.d()).a(a.a.a.b.a_2.a());
+    private static ObservableSource applyNewThreadToMain(Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static ag applyTrampolineToMain(ab upstream) {
-        return upstream.c(a.a.m.b_2.c()).a(a.a.a.b.a_2.a());
+    private static ObservableSource applyTrampolineToMain(Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static ag applyMainOnly(ab upstream) {
+    private static ObservableSource applyMainOnly(Observable upstream) {
         // Changes only where results are delivered; upstream work stays on the subscribing thread.
-        return upstream.a(a.a.a.b.a_2.a());
+        return upstream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static <T> ah<T, T> ioToMain() {
+    public static <T> ObservableTransformer<T, T> ioToMain() {
         // Unchecked cast that is valid because the transformer keeps the element type unchanged.
-        return (ah<T, T>) ioToMain;
+        return (ObservableTransformer<T, T>) ioToMain;
     }
 
-    public static <T> ah<T, T> computationToMain() {
-        return (ah<T, T>) computationToMain;
+    public static <T> ObservableTransformer<T, T> computationToMain() {
+        return (ObservableTransformer<T, T>) computationToMain;
     }
 
-    public static <T> ah<T, T> newThreadToMain() {
-        return (ah<T, T>) newThreadToMain;
+    public static <T> ObservableTransformer<T, T> newThreadToMain() {
+        return (ObservableTransformer<T, T>) newThreadToMain;
     }
 
-    public static <T> ah<T, T> trampolineToMain() {
-        return (ah<T, T>) trampolineToMain;
+    public static <T> ObservableTransformer<T, T> trampolineToMain() {
+        return (ObservableTransformer<T, T>) trampolineToMain;
     }
 
-    public static <T> ah<T, T> mainThreadOnly() {
-        return (ah<T, T>) mainThreadOnly;
+    public static <T> ObservableTransformer<T, T> mainThreadOnly() {
+        return (ObservableTransformer<T, T>) mainThreadOnly;
     }
 }

@@ -1,9 +1,9 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
-import a.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Predicate;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,16 +21,16 @@ public final class ApkScanner {
      * Emits at most one top-level directory under external storage whose name matches, ignoring
      * case. A null name or an unreadable root emits nothing.
      */
-    public static ab<File> findDirectories(final String directoryName) {
+    public static Observable<File> findDirectories(final String directoryName) {
         File root = Environment.getExternalStorageDirectory();
         File[] labelFiles = root.listFiles();
         if ((labelFiles == null) || (directoryName == null)) {
-            return ab.d();
+            return Observable.empty();
         }
 
-        return ab.a(labelFiles)
-                .c((r<File>) file -> matchesDirectory(directoryName, file))
-                .f(1L);
+        return Observable.fromArray(labelFiles)
+                .filter((Predicate<File>) file -> matchesDirectory(directoryName, file))
+                .take(1L);
     }
 
     private static boolean matchesDirectory(String directoryName, File file) throws Exception {
@@ -43,17 +43,17 @@ public final class ApkScanner {
      * Walks external storage up to 3 levels below the root, skipping paths containing
      * Android/data, and emits one model per .apk file.
      */
-    public static ab<ApkInfoModel> scanApks() {
-        return ab.a(new ae<ApkInfoModel>() {
+    public static Observable<ApkInfoModel> scanApks() {
+        return Observable.create(new ObservableOnSubscribe<ApkInfoModel>() {
             @Override
-            public void subscribe(ad<ApkInfoModel> emitter) {
+            public void subscribe(ObservableEmitter<ApkInfoModel> emitter) {
                 try {
                     scanDirectory(emitter, Environment.getExternalStorageDirectory().getAbsolutePath(), 0);
                 } catch (Exception ignored) {}
-                emitter.s_();
+                emitter.onComplete();
             }
 
-            private void scanDirectory(ad<ApkInfoModel> emitter, String filename, int level) {
+            private void scanDirectory(ObservableEmitter<ApkInfoModel> emitter, String filename, int level) {
                 File directory = new File(filename);
                 File[] files = directory.listFiles();
                 if (files == null || files.length <= 0) {
@@ -72,7 +72,7 @@ public final class ApkScanner {
                                 // getPackageArchiveInfo returns null for an unparsable archive.
                                 // The catch records the resulting error and skips that file.
                                 PackageInfo packageInfo = pm.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
-                                emitter.a(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
+                                emitter.onNext(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
                             }catch (Exception ex){
                                 ex.printStackTrace();
                                 FirebaseCrashlytics.getInstance().recordException(ex);

@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -28,7 +28,7 @@ public class AppDetailsLoader extends BaseUseCase<List<AppDataModel>, Void> {
     private CacheItemMapper appMapper;
     private AppPackageCache appInfoCache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     AppDetailsLoader(App app,
                      AppPackageCache appInfoCache,
                      CacheItemMapper appMapper,
@@ -41,18 +41,18 @@ public class AppDetailsLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> buildObservable(Void unBoxing) {
+    Observable<List<AppDataModel>> buildObservable(Void unBoxing) {
         final PackageManager pm = app.getPackageManager();
 
         // Packages are made distinct by package name before details are built, so duplicates are
         // processed once.
-        return ab.e(pm.getInstalledPackages(PackageManager.GET_META_DATA))
-                .c((a.a.f.r<PackageInfo>) packageInfo -> isUserPackage(packageInfo))
-                .m(packageInfo -> packageNameOf(packageInfo))
-                .u(packageInfo -> buildAppDetails(pm, packageInfo))
-                .u(appItem -> addDisposable(appItem))
-                .N()
-                .n();
+        return Observable.fromIterable(pm.getInstalledPackages(PackageManager.GET_META_DATA))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> isUserPackage(packageInfo))
+                .distinct(packageInfo -> packageNameOf(packageInfo))
+                .map(packageInfo -> buildAppDetails(pm, packageInfo))
+                .map(appItem -> addDisposable(appItem))
+                .toList()
+                .toObservable();
     }
 
     private static boolean isUserPackage(PackageInfo packageInfo) throws Exception {
@@ -60,7 +60,7 @@ public class AppDetailsLoader extends BaseUseCase<List<AppDataModel>, Void> {
         // name.
         return packageInfo.packageName != null &&
                 (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 &&
-                !packageInfo.packageName.equals("com.example.speed.booster");
+                !packageInfo.packageName.equals("com.brimetix.speed.booster");
     }
 
     private static String packageNameOf(PackageInfo packageInfo) throws Exception {

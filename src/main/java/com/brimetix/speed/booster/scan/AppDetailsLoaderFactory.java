@@ -6,26 +6,26 @@ import com.brimetix.speed.booster.feature.TaskExecutor;
 import com.brimetix.speed.booster.model.map.CacheItemMapper;
 import com.brimetix.speed.booster.util.AppPackageCache;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds an AppDetailsLoader from five providers, fetching each one again on every
  * get.
  */
-public final class AppDetailsLoaderFactory implements g<AppDetailsLoader> {
-    private final c_2<App> appProvider;
+public final class AppDetailsLoaderFactory implements Factory<AppDetailsLoader> {
+    private final Provider<App> appProvider;
 
-    private final c_2<AppPackageCache> appInfoCacheProvider;
+    private final Provider<AppPackageCache> appInfoCacheProvider;
 
-    private final c_2<CacheItemMapper> appMapperProvider;
+    private final Provider<CacheItemMapper> appMapperProvider;
 
-    private final c_2<TaskExecutor> taskExecutorProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
 
-    private final c_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public AppDetailsLoaderFactory(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<CacheItemMapper> appMapperProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public AppDetailsLoaderFactory(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<CacheItemMapper> appMapperProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.appProvider = appProvider;
         this.appInfoCacheProvider = appInfoCacheProvider;
         this.appMapperProvider = appMapperProvider;
@@ -43,11 +43,11 @@ public final class AppDetailsLoaderFactory implements g<AppDetailsLoader> {
      * Calls get on each provider in constructor order, with the mapper third, matching the
      * constructor.
      */
-    public static AppDetailsLoader provideInstance(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<CacheItemMapper> appMapperProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public static AppDetailsLoader provideInstance(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<CacheItemMapper> appMapperProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new AppDetailsLoader(appProvider.get(), appInfoCacheProvider.get(), appMapperProvider.get(), taskExecutorProvider.get(), schedulerProvider.get());
     }
 
-    public static AppDetailsLoaderFactory create(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<CacheItemMapper> appMapperProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public static AppDetailsLoaderFactory create(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<CacheItemMapper> appMapperProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new AppDetailsLoaderFactory(appProvider, appInfoCacheProvider, appMapperProvider, taskExecutorProvider, schedulerProvider);
     }
 

@@ -38,13 +38,13 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
      * Fills in label and ApplicationInfo; on a missing package the entity passes through
      * unchanged, so hasData later drops it.
      */
-    private a.a.f.h<RunningAppEntity, RunningAppEntity> appInfoMapper
-            = new a.a.f.h<RunningAppEntity, RunningAppEntity>() {
+    private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> appInfoMapper
+            = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity appInfo) {
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appInfo.getPackageName(),
-                        VersionUtils.isAtLeastSdk(Build.VERSION_CODES.N)
+                        VersionUtils.isAtLeast(Build.VERSION_CODES.N)
                                 ? PackageManager.MATCH_UNINSTALLED_PACKAGES
                                 : PackageManager.GET_UNINSTALLED_PACKAGES);
                 // A stored non-empty label wins; only an empty or absent one triggers loadLabel,
@@ -69,7 +69,7 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
     /**
      * Sums private dirty memory over all pids of the app, in bytes.
      */
-    private a.a.f.h<RunningAppEntity, RunningAppEntity> memoryMapper = new a.a.f.h<RunningAppEntity, RunningAppEntity>() {
+    private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> memoryMapper = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity appInfo) {
 
@@ -82,9 +82,8 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
             long totalMem = 0;
             if (memoryInfo != null) {
                 for (Debug.MemoryInfo memoryInf : memoryInfo) {
-                    // getTotalPrivateDirty is in kB, so 2048 kB becomes 2097152 bytes; the product
-                    // is int arithmetic before being added to the long.
-                    totalMem = totalMem + memoryInf.getTotalPrivateDirty() * 1024;
+                    // getTotalPrivateDirty is in kB, so 2048 kB becomes 2097152 bytes.
+                    totalMem = totalMem + memoryInf.getTotalPrivateDirty() * 1024L;
                 }
             }
             appInfo.setMemorySize(totalMem);
@@ -92,7 +91,7 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
         }
     };
 
-    @javax.a.a_2
+    @javax.inject.Inject
     AppListTask(App app, AppPackageCache labelCache, AppItemMapper modelMapper,
                 TaskExecutor executor, SchedulerProvider schedulerProvider) {
         super(executor, schedulerProvider);
@@ -104,19 +103,19 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
     }
 
     @Override
-    a.a.ab<SizedAppItem> buildObservable(Void aVoid) {
+    io.reactivex.Observable<SizedAppItem> buildObservable(Void aVoid) {
         // Order matters: memory is measured before the size filter, and names are resolved only
         // for entries that survive it.
         return new RunningProcessSource(app)
-                .q(AppFilter.getInstance())
-                .u(memoryMapper)
-                .c(AppListTask::shouldKeep)
-                .u(appInfoMapper)
-                .c(AppListTask::isVisible)
-                .u(AppListTask::buildAppModel)
-                .c(AppListTask::hasData)
-                .u(modelMapper.mapSingle)
-                .a(AppListTask::compareApps);
+                .flatMapIterable(AppFilter.getInstance())
+                .map(memoryMapper)
+                .filter(AppListTask::shouldKeep)
+                .map(appInfoMapper)
+                .filter(AppListTask::isVisible)
+                .map(AppListTask::buildAppModel)
+                .filter(AppListTask::hasData)
+                .map(modelMapper.mapSingle)
+                .sorted(AppListTask::compareApps);
     }
 
     /**
@@ -124,7 +123,7 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
      * memory above zero remain.
      */
     private static boolean shouldKeep(RunningAppEntity snapshot) throws Exception {
-        if (VersionUtils.isAtLeastSdk(Build.VERSION_CODES.O))
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.O))
             return true;
         return snapshot.getMemorySize() > 0;
     }
@@ -149,18 +148,15 @@ public class AppListTask extends BaseUseCase<SizedAppItem, Void> {
     }
 
     private static boolean hasData(RunningAppSnapshot snapshot) throws Exception {
-        return snapshot.getAppInfo() != null;
+        return snapshot.getApplicationInfo() != null;
     }
 
     /**
-     * Selected items come first; within equal selection the larger size comes first. Equal sizes
-     * give -1, never 0.
+     * Selected items come first; within equal selection the larger size comes first.
      */
     private static int compareApps(SizedAppItem m1, SizedAppItem m2) {
-        if (androidx.core.j.e.a(m1.isSelected(), m2.isSelected())) {
-            if (m1.getSizeValue() - m2.getSizeValue() < 0)
-                return 1;
-            return -1;
+        if (androidx.core.util.ObjectsCompat.equals(m1.isSelected(), m2.isSelected())) {
+            return Long.compare(m2.getSize(), m1.getSize());
         }
         if (m1.isSelected())
             return -1;

@@ -39,7 +39,7 @@ public class AppLoader extends BaseUseCase<AppCacheItem, Void> {
     }
 
     @Override
-    a.a.ab<AppCacheItem> load(Void param) {
+    io.reactivex.Observable<AppCacheItem> buildObservable(Void param) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> installedApps = packageManager.queryIntentActivities(intent, 0);
@@ -53,16 +53,16 @@ public class AppLoader extends BaseUseCase<AppCacheItem, Void> {
         }
 
 
-        return a.a.ab.e(packages)
-                .c(s -> !ObjectUtils.areEqual(s, "com.example.speed.booster"))
-                .u(labelLoader)
-                .c(s -> !s.isSystemApp())
-                .u(appIconMap.mapSingle)
-                .u(AppCacheItem::fromDataModel);
+        return io.reactivex.Observable.fromIterable(packages)
+                .filter(s -> !ObjectUtils.areEqual(s, "com.brimetix.speed.booster"))
+                .map(labelLoader)
+                .filter(s -> !s.isSystemApp())
+                .map(appIconMap.mapSingle)
+                .map(AppCacheItem::fromDataModel);
 
     }
 
-    private a.a.f.h<String, AppItem> labelLoader = new a.a.f.h<String, AppItem>() {
+    private io.reactivex.functions.Function<String, AppItem> labelLoader = new io.reactivex.functions.Function<String, AppItem>() {
         @Override
         public AppItem apply(String packageName) throws Exception {
             AppItem target = new AppItem(packageName, null);

@@ -16,19 +16,19 @@ public abstract class BaseUseCase<T,Params> {
     /**
      * Holds every subscription made by execute, so cancel disposes them together.
      */
-    private a.a.c.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     BaseUseCase(TaskExecutor ioScheduler, SchedulerProvider subscribeOn) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = subscribeOn;
-        this.disposables = new a.a.c.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * Buildable work which will run in Worker Thread (Subscribing Thread)
      * @return an asynchronous observable
      */
-    abstract a.a.ab<T> buildObservable(Params params);
+    abstract io.reactivex.Observable<T> buildObservable(Params params);
 
     /**
      * Executes the current use case.
@@ -36,13 +36,13 @@ public abstract class BaseUseCase<T,Params> {
      * @param UseCaseSubscriber The guy who will be listen to the observable build
      * with {@link #buildObservable(Object)}.
      */
-    public void execute(a.a.i.e<T> UseCaseSubscriber, Params params) {
+    public void execute(io.reactivex.observers.DisposableObserver<T> UseCaseSubscriber, Params params) {
         // Rejects a null subscriber before any work is built.
-        dagger.a.p.a(UseCaseSubscriber);
-        a.a.ab<T> observable = buildObservable(params)
-                .c(a.a.m.b_2.a(ioScheduler))
-                .a(mainScheduler.getScheduler());
-        addDisposable(observable.f(UseCaseSubscriber));
+        dagger.internal.Preconditions.checkNotNull(UseCaseSubscriber);
+        io.reactivex.Observable<T> observable = buildObservable(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(ioScheduler))
+                .observeOn(mainScheduler.getScheduler());
+        addDisposable(observable.subscribeWith(UseCaseSubscriber));
     }
 
     /**
@@ -50,24 +50,24 @@ public abstract class BaseUseCase<T,Params> {
      */
     public void cancel(){
         // A disposed composite disposes anything added later, so reset replaces it.
-        if (!disposables.n_())
-            disposables.t_();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 
     /**
      * Adds a disposable to the current composite.
      */
-    private void addDisposable(a.a.c.c_2 disposable) {
-        dagger.a.p.a(disposable);
-        dagger.a.p.a(this.disposables);
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        dagger.internal.Preconditions.checkNotNull(disposable);
+        dagger.internal.Preconditions.checkNotNull(this.disposables);
 
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     /** Reset internal disposables*/
     public final void reset() {
         // Cancel first, then install a new composite, so execute works again after reset.
         cancel();
-        disposables = new a.a.c.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ag;
+import io.reactivex.ObservableSource;
 
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -14,7 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.App;
@@ -63,7 +63,7 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
 
 
     @Override
-    a.a.ab<List<AppDataModel>> load(Void param) {
+    io.reactivex.Observable<List<AppDataModel>> buildObservable(Void param) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> installedApps = packageManager.queryIntentActivities(intent, 0);
@@ -75,19 +75,19 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
                 packages.add(appEntry.activityInfo.packageName);
             }
         }
-        return a.a.ab.e(packages)
-                .c(packageName -> !ObjectUtils.areEqual(packageName, "com.example.speed.booster"))
-                .o(this::queryCacheEntries)
-                .u(appInfoMap.mapSingle)
-                .c(appEntry -> !appEntry.isSystemApp())
-                .c(appEntry -> appEntry.size() >= 17 * 1024)
-                .b((p1, p2) -> (int) (p2.getSize() - p1.getSize()))
-                .n();
+        return io.reactivex.Observable.fromIterable(packages)
+                .filter(packageName -> !ObjectUtils.areEqual(packageName, "com.brimetix.speed.booster"))
+                .flatMap(this::queryCacheEntries)
+                .map(appInfoMap.mapSingle)
+                .filter(appEntry -> !appEntry.isSystemApp())
+                .filter(appEntry -> appEntry.size() >= 17 * 1024)
+                .toSortedList((p1, p2) -> Long.compare(p2.getSize(), p1.getSize()))
+                .toObservable();
     }
 
 
-    private ag<AppItem> queryCacheEntries(String packageName) throws Exception {
-        if (VersionUtils.isSdkAtLeast(26)) {
+    private ObservableSource<AppItem> queryCacheEntries(String packageName) throws Exception {
+        if (VersionUtils.isAtLeast(26)) {
             return queryStorageStats(packageName);
         } else {
             return queryCacheSize(packageName);
@@ -95,22 +95,22 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
 
     }
 
-    private a.a.ab<AppItem> queryCacheSize(String packageName) {
+    private io.reactivex.Observable<AppItem> queryCacheSize(String packageName) {
         if (sizeInfoMethod == null) {
-            return a.a.ab.d();
+            return io.reactivex.Observable.empty();
         }
 
-        return a.a.ab.a(emitter -> fetchPackageStats(packageName, emitter));
+        return io.reactivex.Observable.create(emitter -> fetchPackageStats(packageName, emitter));
     }
 
-    private void fetchPackageStats(final String packageName, final a.a.ad emitter) throws Exception {
+    private void fetchPackageStats(final String packageName, final io.reactivex.ObservableEmitter emitter) throws Exception {
         sizeInfoMethod.invoke(packageManager,
-                packageName, new IPackageStatsObserver.a_2() {
+                packageName, new IPackageStatsObserver.Stub() {
 
                     @Override
                     public void onGetStatsCompleted(PackageStats packageStats, boolean succeed)
                             throws RemoteException {
-                        if (emitter.n_()) {
+                        if (emitter.isDisposed()) {
                             return;
                         }
 
@@ -137,30 +137,30 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
                                     AppItem cacheItem = new AppItem(packageName, appName);
                                     cacheItem.setApplicationInfo(appInfo);
                                     cacheItem.setLastUsedTime(cacheSize);
-                                    emitter.a(cacheItem);
+                                    emitter.onNext(cacheItem);
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
                         }
 
-                        emitter.s_();
+                        emitter.onComplete();
                     }
                 });
     }
 
 
-    @am(b = 26)
-    private a.a.ab<AppItem> queryStorageStats(final String packageName) {
+    @RequiresApi(api = 26)
+    private io.reactivex.Observable<AppItem> queryStorageStats(final String packageName) {
         final StorageStatsManager storageStatsManager =
                 (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
 
-        return a.a.ab.a(emitter -> fetchStorageStats(packageName, storageStatsManager, emitter));
+        return io.reactivex.Observable.create(emitter -> fetchStorageStats(packageName, storageStatsManager, emitter));
     }
 
     private void fetchStorageStats(final String packageName, final StorageStatsManager
-            storageStatsManager, final a.a.ad emitter) throws Exception {
-        if (emitter.n_()) {
+            storageStatsManager, final io.reactivex.ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -174,12 +174,12 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
                         appInfo.loadLabel(packageManager).toString());
                 cacheItem.setApplicationInfo(appInfo);
                 cacheItem.setLastUsedTime(storageStats.getCacheBytes());
-                emitter.a(cacheItem);
+                emitter.onNext(cacheItem);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        emitter.s_();
+        emitter.onComplete();
     }
 }

@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ai;
+import io.reactivex.Observer;
 
 import android.os.Build;
 import android.util.Pair;
@@ -28,37 +28,37 @@ public class CpuFreqTask extends BaseUseCase<List<CpuInfo>, Void> {
      * Min and max limits are cached per core, since they are read once and then reused.
      */
     private Map<Integer, Pair<Long, Long>> limitsCache = new HashMap<>();
-    /**
-     * Shared by all subscriptions of this instance; once set by a disposal it is never cleared, so
-     * later runs also skip emitting.
-     */
-    private boolean cancelled;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     CpuFreqTask(TaskExecutor ioScheduler, SchedulerProvider mainScheduler) {
         super(ioScheduler, mainScheduler);
     }
 
     @Override
-    a.a.ab<List<CpuInfo>> buildObservable(Void aVoid) {
-        return new a.a.ab<List<CpuInfo>>() {
+    io.reactivex.Observable<List<CpuInfo>> buildObservable(Void aVoid) {
+        return new io.reactivex.Observable<List<CpuInfo>>() {
+            /**
+             * Belongs to this run only, so a disposed run does not silence later ones.
+             */
+            private boolean cancelled;
+
             @Override
-            protected void a(ai<? super List<CpuInfo>> observer) {
+            protected void subscribeActual(Observer<? super List<CpuInfo>> observer) {
 
                 // Disposal only suppresses the value; reading still runs to the end and completion
                 // is still signalled.
-                observer.a(new a.a.a.a_2() {
+                observer.onSubscribe(new io.reactivex.android.MainThreadDisposable() {
                     @Override
-                    protected void h_() {
+                    protected void onDispose() {
                         cancelled = true;
                     }
                 });
 
                 List<CpuInfo> cpuDataList = loadCpuFrequencies();
                 if (!cancelled) {
-                    observer.a_(cpuDataList);
+                    observer.onNext(cpuDataList);
                 }
-                observer.e_();
+                observer.onComplete();
             }
         };
     }
@@ -78,7 +78,7 @@ public class CpuFreqTask extends BaseUseCase<List<CpuInfo>, Void> {
         return cpuDataList;
     }
 
-    private @androidx.annotation.ai
+    private @androidx.annotation.Nullable
     CpuInfo readCpuFrequency(int cpuId) {
         CpuInfo cpuData = null;
         String filename = "/sys/devices/system/cpu/" + "cpu" + cpuId + "/cpufreq/" + "scaling_cur_freq";
@@ -116,7 +116,7 @@ public class CpuFreqTask extends BaseUseCase<List<CpuInfo>, Void> {
         return cpuData;
     }
 
-    private @androidx.annotation.ai
+    private @androidx.annotation.Nullable
     Pair<Long, Long> readCpuLimits(int cpuId) {
         String minFreqFileName = "/sys/devices/system/cpu/" + "cpu" + cpuId + "/cpufreq/" + "cpuinfo_min_freq";
         String maxFreqFileName = "/sys/devices/system/cpu/" + "cpu" + cpuId + "/cpufreq/" + "cpuinfo_max_freq";

@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ai;
+import io.reactivex.Observer;
 
 import android.util.Pair;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Observable model which reads CPU info from `/proc/cpuinfo` and emits result
  */
-public class CpuInfoObservable extends a.a.ab<List<Pair<String, String>>> {
+public class CpuInfoObservable extends io.reactivex.Observable<List<Pair<String, String>>> {
 
     /**
      * Keys dropped from the output, matched exactly after trimming.
@@ -33,20 +33,20 @@ public class CpuInfoObservable extends a.a.ab<List<Pair<String, String>>> {
      * Watches info field
      * @param fieldName the field name to match, ignoring case; an empty pair is emitted when none matches
      */
-    public static a.a.ab<Pair<String,String>> observeField(final String fieldName){
+    public static io.reactivex.Observable<Pair<String,String>> observeField(final String fieldName){
         // Flattens the list, keeps pairs whose formatted key equals fieldName ignoring case, and
         // emits ("", "") when none match.
-        return create().q((List<Pair<String, String>> item) -> item)
-                .c(item -> item.first.equalsIgnoreCase(fieldName))
-                .h(new Pair<String, String>("",""));
+        return create().flatMapIterable((List<Pair<String, String>> item) -> item)
+                .filter(item -> item.first.equalsIgnoreCase(fieldName))
+                .defaultIfEmpty(new Pair<String, String>("",""));
     }
 
     @Override
-    protected void a(ai<? super List<Pair<String, String>>> observer) {
+    protected void subscribeActual(Observer<? super List<Pair<String, String>>> observer) {
         // Disposal only suppresses the value; the file is still read fully.
-        observer.a(new a.a.a.a_2() {
+        observer.onSubscribe(new io.reactivex.android.MainThreadDisposable() {
             @Override
-            protected void h_() {
+            protected void onDispose() {
                 cancelled = true;
             }
         });
@@ -63,7 +63,7 @@ public class CpuInfoObservable extends a.a.ab<List<Pair<String, String>>> {
                     if (values.length == 2) {
                         if (skippedKeys.contains(values[0].trim()))
                             continue;
-                        infoList.add(new Pair<>(StringUtils.formatLabel(values[0].trim()),
+                        infoList.add(new Pair<>(StringUtils.capitalize(values[0].trim()),
                                 values[1].trim().replace(",", "\r\n")));
                     }
                 }
@@ -74,7 +74,7 @@ public class CpuInfoObservable extends a.a.ab<List<Pair<String, String>>> {
             }
         }
         if (!cancelled)
-            observer.a_(infoList);
-        observer.e_();
+            observer.onNext(infoList);
+        observer.onComplete();
     }
 }

@@ -1,11 +1,11 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
-import a.a.f.g;
-import a.a.f.h;
-import a.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.j.e;
+import androidx.core.util.ObjectsCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.core.AppSettings;
@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Builds the list of launcher apps, each marked as selected or not, and stores the first selection
@@ -53,7 +53,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
     /**
      * Sets each model's selected flag. A stored selection wins over the defaults below.
      */
-    private h<AppDataModel, AppDataModel> labelSelector = new h() {
+    private Function<AppDataModel, AppDataModel> labelSelector = new Function() {
         List<String> notSelected = new ArrayList<>();
 
         {
@@ -112,15 +112,16 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
      * Drops package names that appear exactly in excludedPackages. Matching is whole-string and
      * case-sensitive.
      */
-    private r<String> packageFilter = new r<String>() {
+    private Predicate<String> packageFilter = new Predicate<String>() {
         private List<String> excludedPackages;
 
         {
             excludedPackages = new ArrayList<>();
             excludedPackages.add("com.google.android.dialer");
             excludedPackages.add("com.android.mms");
-            excludedPackages.add("com.example.speed.booster");
-            excludedPackages.add("android,com.android.providers.contacts");
+            excludedPackages.add("com.brimetix.speed.booster");
+            excludedPackages.add("android");
+            excludedPackages.add("com.android.providers.contacts");
             excludedPackages.add("com.miui.securitycenter");
             excludedPackages.add("com.miui.home");
         }
@@ -134,7 +135,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
         }
     };
 
-    @a_2()
+    @Inject
     public InstalledAppsLoader(Context context, CacheItemMapper modelMapper,
                                TaskExecutor taskExecutor, SchedulerProvider schedulerProvider, AppPackageCache labelCache,
                                AppSettings selectionStore) {
@@ -150,7 +151,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    protected ab<List<AppDataModel>> createObservable(Void parameters) {
+    Observable<List<AppDataModel>> buildObservable(Void parameters) {
         // Only packages with a launcher activity are considered, so apps with no launcher entry
         // never appear.
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
@@ -165,21 +166,21 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
                 packages.add(resolveInfo.activityInfo.packageName);
             }
         }
-        int max = Math.max(10, packages.size());
+        int max = Math.min(10, resolveInfoList.size());
         if (packages.isEmpty()) {
             for (int i = 0; i < max; i++) {
                 packages.add(resolveInfoList.get(i).activityInfo.packageName);
             }
         }
 
-        return ab.e(packages)
-                .c(packageFilter)
-                .o(s -> loadAppModel(s))
-                .u(modelMapper.mapSingle)
-                .u(labelSelector)
-                .b((Comparator<AppDataModel>) (left, right) -> compareModels(left, right))
-                .n()
-                .g(new g<List<AppDataModel>>() {
+        return Observable.fromIterable(packages)
+                .filter(packageFilter)
+                .flatMap(s -> loadAppModel(s))
+                .map(modelMapper.mapSingle)
+                .map(labelSelector)
+                .toSortedList((Comparator<AppDataModel>) (left, right) -> compareModels(left, right))
+                .toObservable()
+                .doOnNext(new Consumer<List<AppDataModel>>() {
                     @Override
                     public void accept(List<AppDataModel> appDataModels) throws Exception {
                         logInstalledApps(appDataModels);
@@ -189,7 +190,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
                         Log.e("CCC", "installedAppModels:" + appDataModels.size());
                     }
                 })
-                .g((g<List<AppDataModel>>) list -> {
+                .doOnNext((Consumer<List<AppDataModel>>) list -> {
                     saveSelection(list);
                 });
     }
@@ -198,7 +199,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
      * Selected items sort first, then items sort by package name ascending.
      */
     private static int compareModels(AppDataModel left, AppDataModel right) {
-        if (!e.a(left.isSelected(), right.isSelected())) {
+        if (!ObjectsCompat.equals(left.isSelected(), right.isSelected())) {
             if (left.isSelected()) {
                 return -1;
             } else {
@@ -228,14 +229,14 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
     /**
      * Wraps the lookup so that a package that cannot be read yields no item instead of an error.
      */
-    private ab<AppItem> loadAppModel(final String packageName) {
-        return ab.a((ae<AppItem>) emitter -> {
+    private Observable<AppItem> loadAppModel(final String packageName) {
+        return Observable.create((ObservableOnSubscribe<AppItem>) emitter -> {
             fetchAppInfo(packageName, emitter);
         });
     }
 
-    private void fetchAppInfo(String packageName, ad<AppItem> emitter) throws Exception {
-        if (emitter.n_()) {
+    private void fetchAppInfo(String packageName, ObservableEmitter<AppItem> emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -255,7 +256,7 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
 
             AppItem itemModel = new AppItem(packageName, label);
             itemModel.setApplicationInfo(applicationInfo);
-            emitter.a(itemModel);
+            emitter.onNext(itemModel);
         } catch (Exception ex) {
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -263,6 +264,6 @@ public class InstalledAppsLoader extends BaseUseCase<List<AppDataModel>, Void> {
 
         // Completion is signalled on both the success path and the failure path, so each inner
         // stream always ends.
-        emitter.s_();
+        emitter.onComplete();
     }
 }

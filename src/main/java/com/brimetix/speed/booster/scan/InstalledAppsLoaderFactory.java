@@ -8,39 +8,39 @@ import com.brimetix.speed.booster.feature.TaskExecutor;
 import com.brimetix.speed.booster.model.map.CacheItemMapper;
 import com.brimetix.speed.booster.util.AppPackageCache;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link InstalledAppsLoader}.
  */
-public final class InstalledAppsLoaderFactory implements g {
+public final class InstalledAppsLoaderFactory implements Factory {
   /**
    * Each provider is resolved anew every time a loader is created.
    */
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<CacheItemMapper> modelMapperProvider;
+  private final Provider<CacheItemMapper> modelMapperProvider;
 
-  private final c_2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final c_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final c_2<AppPackageCache> labelCacheProvider;
+  private final Provider<AppPackageCache> labelCacheProvider;
 
-  private final c_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   /**
    * Holds the providers only. Nothing is resolved until get or createLoader is called.
    */
   public InstalledAppsLoaderFactory(
-      c_2<Context> contextProvider,
-      c_2<CacheItemMapper> modelMapperProvider,
-      c_2<TaskExecutor> taskExecutorProvider,
-      c_2<SchedulerProvider> schedulerProvider,
-      c_2<AppPackageCache> labelCacheProvider,
-      c_2<AppSettings> settingsProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheItemMapper> modelMapperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<AppPackageCache> labelCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.modelMapperProvider = modelMapperProvider;
     this.taskExecutorProvider = taskExecutorProvider;
@@ -69,12 +69,12 @@ public final class InstalledAppsLoaderFactory implements g {
    * constructor.
    */
   public static InstalledAppsLoader provideInstance(
-          c_2<Context> contextProvider,
-          c_2<CacheItemMapper> modelMapperProvider,
-          c_2<TaskExecutor> taskExecutorProvider,
-          c_2<SchedulerProvider> schedulerProvider,
-          c_2<AppPackageCache> labelCacheProvider,
-          c_2<AppSettings> settingsProvider) {
+          Provider<Context> contextProvider,
+          Provider<CacheItemMapper> modelMapperProvider,
+          Provider<TaskExecutor> taskExecutorProvider,
+          Provider<SchedulerProvider> schedulerProvider,
+          Provider<AppPackageCache> labelCacheProvider,
+          Provider<AppSettings> settingsProvider) {
     return new InstalledAppsLoader(
       contextProvider.get(),
       modelMapperProvider.get(),
@@ -85,12 +85,12 @@ public final class InstalledAppsLoaderFactory implements g {
   }
 
   public static InstalledAppsLoaderFactory newFactory(
-      c_2<Context> contextProvider,
-      c_2<CacheItemMapper> modelMapperProvider,
-      c_2<TaskExecutor> taskExecutorProvider,
-      c_2<SchedulerProvider> schedulerProvider,
-      c_2<AppPackageCache> labelCacheProvider,
-      c_2<AppSettings> settingsProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheItemMapper> modelMapperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<AppPackageCache> labelCacheProvider,
+      Provider<AppSettings> settingsProvider) {
     return new InstalledAppsLoaderFactory(
         contextProvider,
         modelMapperProvider,

@@ -1,8 +1,8 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -44,7 +44,7 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
     private List<String> thumbnailPaths = new ArrayList<>();
     private List<String> emptyPaths = new ArrayList<>();
 
-    @javax.a.a_2
+    @javax.inject.Inject
     JunkFileScanner(App app,
                     AppPackageCache appInfoCache,
                     TaskExecutor taskExecutor,
@@ -56,10 +56,10 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
     }
 
     @Override
-    ab<Map<Integer, Collection<JunkItem>>> buildObservable(Void unBoxing) {
-        return ab.a(new ae<JunkItem>() {
+    Observable<Map<Integer, Collection<JunkItem>>> buildObservable(Void unBoxing) {
+        return Observable.create(new ObservableOnSubscribe<JunkItem>() {
             @Override
-            public void subscribe(ad<JunkItem> emitter) {
+            public void subscribe(ObservableEmitter<JunkItem> emitter) {
 
                 // The scan starts at the external storage root and recurses through every
                 // directory it can list.
@@ -70,32 +70,32 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
                 // come before any category item.
                 if (!logPaths.isEmpty()) {
                     JunkItemModel junkItemModel = new JunkItemModel("Log Files", logPaths);
-                    emitter.a(junkItemModel);
+                    emitter.onNext(junkItemModel);
                 }
 
                 if (!tempPaths.isEmpty()) {
                     JunkItemModel junkItemModel = new JunkItemModel("Temporary files", tempPaths);
-                    emitter.a(junkItemModel);
+                    emitter.onNext(junkItemModel);
                 }
 
                 if (!thumbnailPaths.isEmpty()) {
                     JunkItemModel junkItemModel = new JunkItemModel("Thumbnail files", thumbnailPaths);
-                    emitter.a(junkItemModel);
+                    emitter.onNext(junkItemModel);
                 }
 
                 if (!emptyPaths.isEmpty()) {
                     JunkItemModel junkItemModel = new JunkItemModel("Empty files", emptyPaths);
-                    emitter.a(junkItemModel);
+                    emitter.onNext(junkItemModel);
                 }
 
                 // Completion is signalled only after every category has been emitted; an exception
                 // thrown during the walk skips the category items.
-                emitter.s_();
+                emitter.onComplete();
             }
 
             // Recurses depth first; a null file is ignored so a null entry from a listing ends
             // that branch quietly.
-            private void scanFile(ad<JunkItem> emitter, File file) {
+            private void scanFile(ObservableEmitter<JunkItem> emitter, File file) {
                 if (file == null) {
                     return;
                 }
@@ -139,7 +139,7 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
                                 // null and the next line throws; the catch reports it and moves on
                                 // to the next file.
                                 PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
-                                emitter.a(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
+                                emitter.onNext(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
                             } catch (Exception ex) {
                                 // A bad APK is logged and sent to Crashlytics but never ends the
                                 // scan.
@@ -162,7 +162,7 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
 
             // Entries inside a thumbnail directory that pass the thumbnail path check are
             // recorded; others are scanned normally, so subfolders are still walked.
-            private void scanThumbnailDir(ad<JunkItem> emitter, File file) {
+            private void scanThumbnailDir(ObservableEmitter<JunkItem> emitter, File file) {
                 if (!file.exists()) {
                     return;
                 }
@@ -191,7 +191,7 @@ public class JunkFileScanner extends BaseUseCase<Map<Integer, Collection<JunkIte
             }
 
         })
-                .M(JunkItem::clearType)
-                .n();
+                .toMultimap(JunkItem::clearType)
+                .toObservable();
     }
 }

@@ -5,23 +5,23 @@ import com.brimetix.speed.booster.feature.SchedulerProvider;
 import com.brimetix.speed.booster.feature.TaskExecutor;
 import com.brimetix.speed.booster.util.AppPackageCache;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a JunkFileScanner from four providers, fetching each one again on every get.
  */
-public final class JunkFileScannerFactory implements g<JunkFileScanner> {
-    private final c_2<App> appProvider;
+public final class JunkFileScannerFactory implements Factory<JunkFileScanner> {
+    private final Provider<App> appProvider;
 
-    private final c_2<AppPackageCache> appInfoCacheProvider;
+    private final Provider<AppPackageCache> appInfoCacheProvider;
 
-    private final c_2<TaskExecutor> taskExecutorProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
 
-    private final c_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public JunkFileScannerFactory(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public JunkFileScannerFactory(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.appProvider = appProvider;
         this.appInfoCacheProvider = appInfoCacheProvider;
         this.taskExecutorProvider = taskExecutorProvider;
@@ -38,11 +38,11 @@ public final class JunkFileScannerFactory implements g<JunkFileScanner> {
     /**
      * Calls get on each provider in constructor order and passes the results straight through.
      */
-    public static JunkFileScanner provideInstance(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public static JunkFileScanner provideInstance(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new JunkFileScanner(appProvider.get(), appInfoCacheProvider.get(), taskExecutorProvider.get(), schedulerProvider.get());
     }
 
-    public static JunkFileScannerFactory create(c_2<App> appProvider, c_2<AppPackageCache> appInfoCacheProvider, c_2<TaskExecutor> taskExecutorProvider, c_2<SchedulerProvider> schedulerProvider) {
+    public static JunkFileScannerFactory create(Provider<App> appProvider, Provider<AppPackageCache> appInfoCacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new JunkFileScannerFactory(appProvider, appInfoCacheProvider, taskExecutorProvider, schedulerProvider);
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.text.TextUtils;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.App;
@@ -46,20 +46,20 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
     }
 
     @Override
-    a.a.ab<List<RunningAppItem>> load(Void param) {
+    io.reactivex.Observable<List<RunningAppItem>> buildObservable(Void param) {
         return new RunningProcessSource(app)
-                .q(AppFilter.getInstance())
-                .u(memoryReader)
-                .c(MemoryLoader::isRelevant)
-                .u(labelResolver)
-                .c(MemoryLoader::hasProcessInfo)
-                .u(processMap.mapSingle)
-                .b(MemoryLoader::compareBySelection)
-                .n();
+                .flatMapIterable(AppFilter.getInstance())
+                .map(memoryReader)
+                .filter(MemoryLoader::isRelevant)
+                .map(labelResolver)
+                .filter(MemoryLoader::hasProcessInfo)
+                .map(processMap.mapSingle)
+                .toSortedList(MemoryLoader::compareBySelection)
+                .toObservable();
     }
 
     private static boolean isRelevant(RunningAppEntity entry) throws Exception {
-        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
         return entry.getMemorySize() > 0;
@@ -70,14 +70,14 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
     }
 
     private static int compareBySelection(RunningAppItem p1, RunningAppItem p2) {
-        if (androidx.core.j.e.a(p1.isSelected(), p2.isSelected())) {
-            return p1.getMemoryBytes() - p2.getMemoryBytes() < 0 ? 1 : -1;
+        if (androidx.core.util.ObjectsCompat.equals(p1.isSelected(), p2.isSelected())) {
+            return Long.compare(p2.getMemoryBytes(), p1.getMemoryBytes());
         } else {
             return p1.isSelected() ? -1 : 1;
         }
     }
 
-    private a.a.f.h<RunningAppEntity, RunningAppEntity> memoryReader = new a.a.f.h<RunningAppEntity, RunningAppEntity>() {
+    private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> memoryReader = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entry) throws Exception {
             int[] pids = new int[entry.getPids().size()];
@@ -89,7 +89,7 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
             long dirty = 0;
             if (memoryInfos != null) {
                 for (Debug.MemoryInfo info : memoryInfos) {
-                    dirty += info.getTotalPrivateDirty() * 1024;
+                    dirty += info.getTotalPrivateDirty() * 1024L;
                 }
             }
 
@@ -98,13 +98,13 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
         }
     };
 
-    private a.a.f.h<RunningAppEntity, RunningAppEntity> labelResolver = new a.a.f.h<RunningAppEntity, RunningAppEntity>() {
+    private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> labelResolver = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entry) throws Exception {
             ApplicationInfo appInfo;
             try {
                 int flags = PackageManager.GET_UNINSTALLED_PACKAGES;
-                if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.N)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.N)) {
                     flags = PackageManager.MATCH_UNINSTALLED_PACKAGES;
                 }
                 appInfo = packageManager.getApplicationInfo(entry.getPackageName(), flags);
@@ -127,7 +127,7 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
         }
     };
 
-    @ai
+    @Nullable
     private RunningAppEntity findEntry(List<RunningAppEntity> src, String target) {
         for (RunningAppEntity entry : src) {
             if (entry.getPackageName().equals(target)) {

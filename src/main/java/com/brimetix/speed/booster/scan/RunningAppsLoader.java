@@ -1,8 +1,8 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
-import a.a.f.h;
-import a.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.text.TextUtils;
 
-import androidx.core.j.e;
+import androidx.core.util.ObjectsCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.App;
@@ -27,7 +27,7 @@ import com.brimetix.speed.booster.util.VersionUtils;
 
 import java.util.Comparator;
 
-import javax.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Emits running apps with memory use and labels filled in, ordered with selected items first and
@@ -45,7 +45,7 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
      */
     private int sortMode = 0;
 
-    @a_2()
+    @Inject
     RunningAppsLoader(App app, AppPackageCache labelCache, ProcessItemMapper modelMapper,
                              TaskExecutor taskExecutor, SchedulerProvider schedulerProvider) {
         super(taskExecutor, schedulerProvider);
@@ -57,15 +57,15 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
     }
 
     @Override
-    ab<RunningAppItem> createObservable(Void parameters) {
+    Observable<RunningAppItem> buildObservable(Void parameters) {
         return new RunningProcessSource(app)
-                .q(AppFilter.getInstance())
-                .u(memoryLoader)
-                .c((r<RunningAppEntity>) entry -> hasUsableMemory(entry))
-                .u(appInfoLoader)
-                .c((r<RunningAppEntity>) entry -> hasProcessName(entry))
-                .u(modelMapper.mapSingle)
-                .a((Comparator<RunningAppItem>) (itemLeft, itemRight) -> compareMemoryModels(itemLeft, itemRight));
+                .flatMapIterable(AppFilter.getInstance())
+                .map(memoryLoader)
+                .filter((Predicate<RunningAppEntity>) entry -> hasUsableMemory(entry))
+                .map(appInfoLoader)
+                .filter((Predicate<RunningAppEntity>) entry -> hasProcessName(entry))
+                .map(modelMapper.mapSingle)
+                .sorted((Comparator<RunningAppItem>) (itemLeft, itemRight) -> compareMemoryModels(itemLeft, itemRight));
     }
 
     /**
@@ -82,22 +82,17 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
     }
 
     /**
-     * The memory branch never returns 0, so two equal sizes compare as -1 both ways. This breaks
-     * the Comparator contract for ties.
+     * Selected items come first; within equal selection the larger memory comes first.
      */
     private static int compareMemoryModels(RunningAppItem lhs, RunningAppItem rhs) {
-        if (!e.a(lhs.isSelected(), rhs.isSelected())) {
+        if (!ObjectsCompat.equals(lhs.isSelected(), rhs.isSelected())) {
             if (lhs.isSelected()) {
                 return -1;
             } else {
                 return 1;
             }
         } else {
-            if (lhs.getMemoryBytes() - rhs.getMemoryBytes() < 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Long.compare(rhs.getMemoryBytes(), lhs.getMemoryBytes());
         }
     }
 
@@ -105,7 +100,7 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
      * Fills in the label and ApplicationInfo. An entry whose package is not found keeps a null app
      * name, and hasProcessName then drops it.
      */
-    private h<RunningAppEntity, RunningAppEntity> appInfoLoader = new h() {
+    private Function<RunningAppEntity, RunningAppEntity> appInfoLoader = new Function() {
         @Override
         public Object apply(Object o) throws Exception {
             return loadAppInfo((RunningAppEntity) o);
@@ -139,7 +134,7 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
         }
     };
 
-    private h<RunningAppEntity, RunningAppEntity> memoryLoader = new h() {
+    private Function<RunningAppEntity, RunningAppEntity> memoryLoader = new Function() {
         @Override
         public Object apply(Object o) throws Exception {
             return loadMemory((RunningAppEntity) o);
@@ -158,9 +153,7 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
 
             if (memoryInfoArray != null) {
                 for (Debug.MemoryInfo mi : memoryInfoArray) {
-                    // The product is computed in int before it is widened, so it overflows above
-                    // about 2 GB per process.
-                    memorySize += mi.getTotalPrivateDirty() * 1024;
+                    memorySize += mi.getTotalPrivateDirty() * 1024L;
                 }
             }
 

@@ -6,37 +6,37 @@ import com.brimetix.speed.booster.feature.TaskExecutor;
 import com.brimetix.speed.booster.model.map.ProcessItemMapper;
 import com.brimetix.speed.booster.util.AppPackageCache;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link RunningAppsLoader}.
  */
-public final class RunningAppsLoaderFactory implements g {
+public final class RunningAppsLoaderFactory implements Factory {
   /**
    * The provider names selectionStoreProvider and sortModeProvider hold a TaskExecutor and a
    * SchedulerProvider, as the types show.
    */
-  private final c_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final c_2<AppPackageCache> labelCacheProvider;
+  private final Provider<AppPackageCache> labelCacheProvider;
 
-  private final c_2<ProcessItemMapper> modelMapperProvider;
+  private final Provider<ProcessItemMapper> modelMapperProvider;
 
-  private final c_2<TaskExecutor> selectionStoreProvider;
+  private final Provider<TaskExecutor> selectionStoreProvider;
 
-  private final c_2<SchedulerProvider> sortModeProvider;
+  private final Provider<SchedulerProvider> sortModeProvider;
 
   /**
    * Holds the providers only. They are resolved each time a loader is built.
    */
   public RunningAppsLoaderFactory(
-      c_2<App> appProvider,
-      c_2<AppPackageCache> labelCacheProvider,
-      c_2<ProcessItemMapper> modelMapperProvider,
-      c_2<TaskExecutor> selectionStoreProvider,
-      c_2<SchedulerProvider> sortModeProvider) {
+      Provider<App> appProvider,
+      Provider<AppPackageCache> labelCacheProvider,
+      Provider<ProcessItemMapper> modelMapperProvider,
+      Provider<TaskExecutor> selectionStoreProvider,
+      Provider<SchedulerProvider> sortModeProvider) {
     this.appProvider = appProvider;
     this.labelCacheProvider = labelCacheProvider;
     this.modelMapperProvider = modelMapperProvider;
@@ -63,11 +63,11 @@ public final class RunningAppsLoaderFactory implements g {
    * RunningAppsLoader constructor.
    */
   public static RunningAppsLoader provideInstance(
-          c_2<App> appProvider,
-          c_2<AppPackageCache> labelCacheProvider,
-          c_2<ProcessItemMapper> modelMapperProvider,
-          c_2<TaskExecutor> selectionStoreProvider,
-          c_2<SchedulerProvider> sortModeProvider) {
+          Provider<App> appProvider,
+          Provider<AppPackageCache> labelCacheProvider,
+          Provider<ProcessItemMapper> modelMapperProvider,
+          Provider<TaskExecutor> selectionStoreProvider,
+          Provider<SchedulerProvider> sortModeProvider) {
     return new RunningAppsLoader(
         appProvider.get(),
         labelCacheProvider.get(),
@@ -77,11 +77,11 @@ public final class RunningAppsLoaderFactory implements g {
   }
 
   public static RunningAppsLoaderFactory newFactory(
-      c_2<App> appProvider,
-      c_2<AppPackageCache> labelCacheProvider,
-      c_2<ProcessItemMapper> modelMapperProvider,
-      c_2<TaskExecutor> selectionStoreProvider,
-      c_2<SchedulerProvider> sortModeProvider) {
+      Provider<App> appProvider,
+      Provider<AppPackageCache> labelCacheProvider,
+      Provider<ProcessItemMapper> modelMapperProvider,
+      Provider<TaskExecutor> selectionStoreProvider,
+      Provider<SchedulerProvider> sortModeProvider) {
     return new RunningAppsLoaderFactory(
         appProvider,
         labelCacheProvider,

@@ -1,8 +1,8 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.a.a_2;
-import a.a.ab;
-import a.a.ai;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.app.ActivityManager;
 import android.app.usage.UsageStats;
@@ -10,7 +10,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
 
 import com.brimetix.speed.booster.process.RunningAppEntity;
 import com.brimetix.speed.booster.util.PermissionUtils;
@@ -25,7 +25,7 @@ import java.util.List;
  * Emits a single list of running apps and then completes. The source of the list depends on the
  * Android version.
  */
-public class RunningProcessSource extends ab<List<RunningAppEntity>> {
+public class RunningProcessSource extends Observable<List<RunningAppEntity>> {
     private Context context;
     private boolean cancelled = false;
 
@@ -35,12 +35,12 @@ public class RunningProcessSource extends ab<List<RunningAppEntity>> {
     }
 
     @Override
-    protected void a(ai<? super List<RunningAppEntity>> observer) {
+    protected void subscribeActual(Observer<? super List<RunningAppEntity>> observer) {
         // Disposal only sets a flag. It is checked once before collection, so disposing during
         // collection does not stop it.
-        observer.a(new a_2() {
+        observer.onSubscribe(new MainThreadDisposable() {
             @Override
-            protected void h_() {
+            protected void onDispose() {
                 cancelled = true;
             }
         });
@@ -61,8 +61,8 @@ public class RunningProcessSource extends ab<List<RunningAppEntity>> {
             list = collectProcesses();
         }
 
-        observer.a_(list);
-        observer.e_();
+        observer.onNext(list);
+        observer.onComplete();
     }
 
     private List<RunningAppEntity> collectProcesses() {
@@ -104,7 +104,7 @@ public class RunningProcessSource extends ab<List<RunningAppEntity>> {
         return retData;
     }
 
-    @am(b = Build.VERSION_CODES.N)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     private List<RunningAppEntity> collectUsageStats() {
         // Without usage-access permission the result is an empty list, not an error.
         if (!PermissionUtils.hasUsageStatsPermission(context)) {
@@ -141,7 +141,7 @@ public class RunningProcessSource extends ab<List<RunningAppEntity>> {
     }
 
 
-    @androidx.annotation.ai
+    @androidx.annotation.Nullable
     private RunningAppEntity findProcessInfo(List<RunningAppEntity> pid,
                                              String packageName) {
         // Linear search by package name, so the collect methods are quadratic in the number of

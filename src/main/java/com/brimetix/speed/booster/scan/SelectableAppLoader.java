@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -27,7 +27,7 @@ public class SelectableAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
     private App app;
     private AppPackageCache appInfoCache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     SelectableAppLoader(App app,
                         AppPackageCache appInfoCache,
                         TaskExecutor taskExecutor,
@@ -38,7 +38,7 @@ public class SelectableAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> buildObservable(Void unBoxing) {
+    Observable<List<AppDataModel>> buildObservable(Void unBoxing) {
         final PackageManager pm = app.getPackageManager();
         // The package list is read once when the observable is built, not when it is subscribed.
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
@@ -46,14 +46,14 @@ public class SelectableAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
         final Set<String> boostRemoveList = AppSettings.GameBoostStore.getBoostRemoveList(app);
 
         // System apps and this app's own package are filtered out before any label is loaded.
-        return ab.e(packageInfoList)
-                .c((a.a.f.r<PackageInfo>) packageInfo -> !packageInfo.packageName.equals("com.example.speed.booster"))
-                .c((a.a.f.r<PackageInfo>) packageInfo -> (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
-                .u(packageInfo -> buildAppModel(pm, packageInfo))
-                .u(model -> markSelected(boostAddList, boostRemoveList, model))
-                .u(model -> passThrough(model))
-                .b((Comparator<AppDataModel>) (model1, model2) -> compareByLabel(model1, model2))
-                .n();
+        return Observable.fromIterable(packageInfoList)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> !packageInfo.packageName.equals("com.brimetix.speed.booster"))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
+                .map(packageInfo -> buildAppModel(pm, packageInfo))
+                .map(model -> markSelected(boostAddList, boostRemoveList, model))
+                .map(model -> passThrough(model))
+                .toSortedList((Comparator<AppDataModel>) (model1, model2) -> compareByLabel(model1, model2))
+                .toObservable();
     }
 
     private AppDataModel buildAppModel(PackageManager pm, PackageInfo packageInfo) throws Exception {

@@ -1,7 +1,7 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import android.net.TrafficStats;
 import android.util.Pair;
@@ -16,8 +16,8 @@ public final class TrafficSpeedSource {
     /**
      * Polls the counter every second and emits the bytes added since the previous tick.
      */
-    private static ab<Long> bytesPerSecond(final Callable<Long> source) {
-        h<Long, Long> mapper = new h() {
+    private static Observable<Long> bytesPerSecond(final Callable<Long> source) {
+        Function<Long, Long> mapper = new Function() {
             private long lastBytes = 0;
 
             @Override
@@ -47,23 +47,23 @@ public final class TrafficSpeedSource {
             }
         };
 
-        return ab.a(1000L, TimeUnit.MILLISECONDS)
-                .u(mapper);
+        return Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .map(mapper);
     }
 
-    public static ab<Long> downloadSpeed() {
+    public static Observable<Long> downloadSpeed() {
         return bytesPerSecond(TrafficStats::getTotalRxBytes);
     }
 
-    public static ab<Long> uploadSpeed() {
+    public static Observable<Long> uploadSpeed() {
         return bytesPerSecond(TrafficStats::getTotalTxBytes);
     }
 
     /**
      * Emits a pair ordered as upload then download, not rx first.
      */
-    public static ab<Pair<Long, Long>> totalSpeed() {
-        h<Long, Pair<Long, Long>> mapper = new h() {
+    public static Observable<Pair<Long, Long>> totalSpeed() {
+        Function<Long, Pair<Long, Long>> mapper = new Function() {
             private long lastTxBytes = 0;
             private long lastRxBytes = 0;
 
@@ -94,7 +94,7 @@ public final class TrafficSpeedSource {
             }
         };
 
-        return ab.a(1000L, TimeUnit.MILLISECONDS)
-                .u(mapper);
+        return Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .map(mapper);
     }
 }

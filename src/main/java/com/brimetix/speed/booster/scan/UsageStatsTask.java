@@ -23,7 +23,7 @@ public class UsageStatsTask extends BaseUseCase<List<UsageStat>, List<AppDataMod
 
     private App app;
     private AppPackageCache settings;
-    @javax.a.a_2
+    @javax.inject.Inject
     UsageStatsTask(App app, AppPackageCache settings,
                    TaskExecutor executor, SchedulerProvider schedulerProvider) {
         super(executor, schedulerProvider);
@@ -33,24 +33,24 @@ public class UsageStatsTask extends BaseUseCase<List<UsageStat>, List<AppDataMod
 
     @SuppressLint("NewApi")
     @Override
-    a.a.ab<List<UsageStat>> buildObservable(List<AppDataModel> appDataModels) {
+    io.reactivex.Observable<List<UsageStat>> buildObservable(List<AppDataModel> appDataModels) {
         // With usage access the system usage stats are queried; otherwise only the last launcher
         // recorded in settings marks an app as used.
         if (PermissionUtils.hasUsageStatsPermission(app)) {
             UsageStatsManager usageStatsManager
                     = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
             // Each model is mapped, collected into one list and emitted as a single value.
-            return a.a.ab.e(appDataModels)
-                    .u(model -> loadUsageStats(usageStatsManager, model))
-                    .N()
-                    .n();
+            return io.reactivex.Observable.fromIterable(appDataModels)
+                    .map(model -> loadUsageStats(usageStatsManager, model))
+                    .toList()
+                    .toObservable();
         }
 
         final String latestLauncher = AppSettings.GameBoostStore.getLatestLauncher(app);
-        return a.a.ab.e(appDataModels)
-                .u(model -> loadLegacyUsage(latestLauncher, model))
-                .N()
-                .n();
+        return io.reactivex.Observable.fromIterable(appDataModels)
+                .map(model -> loadLegacyUsage(latestLauncher, model))
+                .toList()
+                .toObservable();
     }
 
     private UsageStat loadUsageStats(UsageStatsManager usageStatsManager,
@@ -75,7 +75,7 @@ public class UsageStatsTask extends BaseUseCase<List<UsageStat>, List<AppDataMod
     }
 
     private UsageStat loadLegacyUsage(String lastApp, AppDataModel dataModel) throws Exception {
-        boolean isLastApp = androidx.core.j.e.a(dataModel.getPackageName(), lastApp);
+        boolean isLastApp = androidx.core.util.ObjectsCompat.equals(dataModel.getPackageName(), lastApp);
         long launchedTime = settings.getLauncherTime(dataModel.getPackageName());
         UsageStat usageStat = new UsageStat(dataModel);
         usageStat.setLauncherTime(launchedTime);

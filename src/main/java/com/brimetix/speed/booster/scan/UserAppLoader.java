@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.scan;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -28,7 +28,7 @@ public class UserAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
     private App app;
     private AppPackageCache appInfoCache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     UserAppLoader(App app,
                   AppPackageCache appInfoCache,
                   TaskExecutor taskExecutor,
@@ -39,21 +39,21 @@ public class UserAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> buildObservable(Void unBoxing) {
+    Observable<List<AppDataModel>> buildObservable(Void unBoxing) {
         final PackageManager pm = app.getPackageManager();
         // The package list and both boost sets are read once when the observable is built.
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
         final Set<String> boostAddList = AppSettings.GameBoostStore.getBoostAddList(app);
         final Set<String> boostRemoveList = AppSettings.GameBoostStore.getBoostRemoveList(app);
 
-        return ab.e(packageInfoList)
-                .c((a.a.f.r<PackageInfo>) packageInfo -> !packageInfo.packageName.equals("com.example.speed.booster"))
-                .c((a.a.f.r<PackageInfo>) packageInfo -> (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
-                .c((a.a.f.r<PackageInfo>) packageInfo -> !boostRemoveList.contains(packageInfo.packageName))
-                .c((a.a.f.r<PackageInfo>) packageInfo -> isSelectedByDefault(boostAddList, packageInfo))
-                .u(packageInfo -> buildAppModel(pm, packageInfo))
-                .b((Comparator<AppDataModel>) (model1, model2) -> compareByLabel(model1, model2))
-                .n();
+        return Observable.fromIterable(packageInfoList)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> !packageInfo.packageName.equals("com.brimetix.speed.booster"))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> !boostRemoveList.contains(packageInfo.packageName))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) packageInfo -> isSelectedByDefault(boostAddList, packageInfo))
+                .map(packageInfo -> buildAppModel(pm, packageInfo))
+                .toSortedList((Comparator<AppDataModel>) (model1, model2) -> compareByLabel(model1, model2))
+                .toObservable();
     }
 
     /**

@@ -83,7 +83,7 @@ public final class AccessibilityHelper {
             return false;
         }
 
-        if (!PermissionUtils.canDrawOverlays(App.getInstance()) && VersionUtils.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) {
+        if (!PermissionUtils.canDrawOverlays(App.getInstance()) && VersionUtils.isAtLeast(Build.VERSION_CODES.N_MR1)) {
             return false;
         }
 
@@ -107,7 +107,7 @@ public final class AccessibilityHelper {
 
         }
 
-        if (!PermissionUtils.canDrawOverlays(App.getInstance()) && VersionUtils.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) {
+        if (!PermissionUtils.canDrawOverlays(App.getInstance()) && VersionUtils.isAtLeast(Build.VERSION_CODES.N_MR1)) {
             return false;
         }
 

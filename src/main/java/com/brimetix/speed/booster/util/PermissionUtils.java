@@ -81,7 +81,7 @@ public class PermissionUtils {
         return false;
     }
 
-    @RequiresApi(b = 23)
+    @RequiresApi(api = 23)
     private static boolean checkOverlayWindow(Context context) {
 
         try {

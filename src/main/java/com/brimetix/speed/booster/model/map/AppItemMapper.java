@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.model.map;
 
-import a.a.f.h;
+import io.reactivex.functions.Function;
 
 import com.brimetix.speed.booster.model.SizedAppItem;
 import com.brimetix.speed.booster.process.RunningAppSnapshot;
@@ -12,27 +12,25 @@ import java.util.List;
 /**
  * Turns running-app snapshots into selectable app items.
  */
-@javax.a.f
+@javax.inject.Singleton
 public final class AppItemMapper {
-    @javax.a.a_2
+    @javax.inject.Inject
     AppItemMapper() {}
 
     /**
      * Function forms of the mapping methods, for use as operators in a stream.
      */
-    public final h<RunningAppSnapshot, SizedAppItem> mapSingle = this::toAppInfo;
-    public final h<Collection<RunningAppSnapshot>, List<SizedAppItem>> mapList = this::toAppInfoList;
+    public final Function<RunningAppSnapshot, SizedAppItem> mapSingle = this::toAppInfo;
+    public final Function<Collection<RunningAppSnapshot>, List<SizedAppItem>> mapList = this::toAppInfoList;
 
     public final SizedAppItem toAppInfo(RunningAppSnapshot capture) {
-        // The size passed here is later overwritten, so the final size is always
-        // capture.getSize().
-        SizedAppItem appInfo = new SizedAppItem(capture.getPackageName(), capture.getSize());
+        SizedAppItem appInfo = new SizedAppItem(capture.getPackageName(), capture.getAppName());
         // 缓存大小
         appInfo.setSize(capture.getCacheSize());
         // 应用信息
         appInfo.setAppInfo(capture.getApplicationInfo());
-        // 大小
-        appInfo.setSize(capture.getSize());
+        // 内存大小
+        appInfo.setMemoryBytes(capture.getMemorySize());
         // 是否选中
         appInfo.setSelected(!capture.isSystemApp());
         // System apps start unselected; all others start selected.

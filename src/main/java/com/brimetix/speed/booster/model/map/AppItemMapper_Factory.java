@@ -1,11 +1,11 @@
 package com.brimetix.speed.booster.model.map;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new mapper on every get call; only the factory itself is shared.
  */
-public final class AppItemMapper_Factory implements g {
+public final class AppItemMapper_Factory implements Factory {
     private static final AppItemMapper_Factory INSTANCE = new AppItemMapper_Factory();
 
     @Override

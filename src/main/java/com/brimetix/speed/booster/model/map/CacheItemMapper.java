@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.model.map;
 
-import a.a.f.h;
+import io.reactivex.functions.Function;
 
 import com.brimetix.speed.booster.model.AppDataModel;
 import com.brimetix.speed.booster.process.AppItem;
@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Turns app records into cache data models.
  */
-@javax.a.f
+@javax.inject.Singleton
 public final class CacheItemMapper {
-    @javax.a.a_2
+    @javax.inject.Inject
     CacheItemMapper(){}
 
-    public final h<AppItem, AppDataModel> mapSingle = this::toCacheItem;
-    public final h<Collection<AppItem>, List<AppDataModel>> mapList = this::toCacheItemList;
+    public final Function<AppItem, AppDataModel> mapSingle = this::toCacheItem;
+    public final Function<Collection<AppItem>, List<AppDataModel>> mapList = this::toCacheItemList;
 
     public final AppDataModel toCacheItem(AppItem capture) {
         AppDataModel appDataModel = new AppDataModel(capture.getPackageName(), capture.getAppName());

@@ -1,11 +1,11 @@
 package com.brimetix.speed.booster.model.map;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new mapper on every get call; only the factory itself is shared.
  */
-public final class CacheItemMapper_Factory implements g {
+public final class CacheItemMapper_Factory implements Factory {
     private static final CacheItemMapper_Factory INSTANCE = new CacheItemMapper_Factory();
 
     @Override

@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.model.map;
 
-import a.a.f.h;
+import io.reactivex.functions.Function;
 
 import com.brimetix.speed.booster.model.RunningAppItem;
 import com.brimetix.speed.booster.process.RunningAppEntity;
@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Turns running-app entities into process items that carry memory, uid, pids and process names.
  */
-@javax.a.f
+@javax.inject.Singleton
 public final class ProcessItemMapper {
-    @javax.a.a_2
+    @javax.inject.Inject
     ProcessItemMapper(){}
 
-    public final h<RunningAppEntity, RunningAppItem> mapSingle = this::toProcessItem;
-    public final h<Collection<RunningAppEntity>, List<RunningAppItem>> mapList = this::toProcessItemList;
+    public final Function<RunningAppEntity, RunningAppItem> mapSingle = this::toProcessItem;
+    public final Function<Collection<RunningAppEntity>, List<RunningAppItem>> mapList = this::toProcessItemList;
 
     public final RunningAppItem toProcessItem(RunningAppEntity capture) {
         RunningAppItem appInfo = new RunningAppItem(capture.getPackageName(), capture.getAppName());

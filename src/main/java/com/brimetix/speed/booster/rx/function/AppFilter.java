@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.rx.function;
 
-import a.a.f.h;
+import io.reactivex.functions.Function;
 
 import com.brimetix.speed.booster.process.PackageProvider;
 import com.brimetix.speed.booster.rx.predicate.PackagePredicate;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 过滤掉在白名单上的 app
-public class AppFilter<T extends PackageProvider> implements h<List<T>, Iterable<? extends T>> {
+public class AppFilter<T extends PackageProvider> implements Function<List<T>, Iterable<? extends T>> {
 
     /**
      * One shared, stateless instance; the raw type is cast per caller in getInstance.

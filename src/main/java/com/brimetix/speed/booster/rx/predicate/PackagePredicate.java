@@ -1,13 +1,13 @@
 package com.brimetix.speed.booster.rx.predicate;
 
-import a.a.f.r;
+import io.reactivex.functions.Predicate;
 
 import com.brimetix.speed.booster.process.PackageProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PackagePredicate implements r<PackageProvider> {
+public class PackagePredicate implements Predicate<PackageProvider> {
 
     private static final PackagePredicate instance = new PackagePredicate();
 

@@ -1,10 +1,10 @@
 package com.brimetix.speed.booster.rx.predicate;
 
-import a.a.f.r;
+import io.reactivex.functions.Predicate;
 
 import android.content.pm.ApplicationInfo;
 
-public class SystemAppPredicate implements r<ApplicationInfo> {
+public class SystemAppPredicate implements Predicate<ApplicationInfo> {
 
     @Override
     public boolean test(ApplicationInfo applicationInfo) throws Exception {

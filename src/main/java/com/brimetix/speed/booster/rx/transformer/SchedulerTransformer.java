@@ -1,21 +1,21 @@
 package com.brimetix.speed.booster.rx.transformer;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Reusable transformer that applies the same operator to every stream passed to it. It keeps no
  * state, so one instance serves all element types.
  */
-public class SchedulerTransformer<T> implements ah<T, T> {
+public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
 
     private static final SchedulerTransformer instance = new SchedulerTransformer();
 
     @Override
-    public ag<T> apply(ab<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .o(ab.d());
+                .onErrorResumeNext(Observable.<T>empty());
     }
 
     public static <T> SchedulerTransformer<T> getInstance() {

@@ -111,7 +111,7 @@ public class ApkFilesViewModel extends ViewModel {
         loadingLiveData.b(true);
         // After completion, loading stays true for about 100 ms. Then it returns to false and the
         // selected item is cleared.
-        ThreadUtil.runDelayed(() -> resetLoading(), 100);
+        ThreadUtil.postDelayed(() -> resetLoading(), 100);
     }
 
     private void resetLoading() {
@@ -163,7 +163,7 @@ public class ApkFilesViewModel extends ViewModel {
 
     private static boolean isApkFile(File file) throws Exception {
         // Zero-byte files are excluded. The extension is compared ignoring case, so .APK matches.
-        return file.isFile() && file.length() > 0 && "apk".equalsIgnoreCase(FileUtils.getFileExtension(file));
+        return file.isFile() && file.length() > 0 && "apk".equalsIgnoreCase(FileUtils.getExtension(file));
     }
 
     private BackupEntry toBackupItem(PackageManager pm, File file) throws Exception {

@@ -191,7 +191,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
      * Hiding is posted rather than done inside the animation callback.
      */
     private void scheduleHideBanner() {
-        ThreadUtil.post(()->hideBanner());
+        ThreadUtil.runOnMainThread(()->hideBanner());
     }
 
     private void hideBanner() {

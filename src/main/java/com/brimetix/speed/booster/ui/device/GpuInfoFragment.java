@@ -80,7 +80,7 @@ public class GpuInfoFragment extends BaseFragment implements Injectable {
                 viewModel.setVendor(gl.glGetString(GL10.GL_VENDOR));
                 // View removal must happen on the main thread, so it is posted there from the GL
                 // thread.
-                ThreadUtil.postToMainThread(this::removeGlSurfaceView);
+                ThreadUtil.runOnMainThread(this::removeGlSurfaceView);
             }
 
             private void removeGlSurfaceView() {

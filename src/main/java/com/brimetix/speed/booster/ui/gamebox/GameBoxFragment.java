@@ -155,7 +155,7 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
      */
     private void boostGame(AppDataModel appDataModel) {
         AnalyticsLogger.logEvent2("加速游戏次数");
-        ThreadUtil.runDelayed(() -> {
+        ThreadUtil.postDelayed(() -> {
             if (binding.getValue() == null || getContext() == null) {
                 return;
             }

@@ -145,9 +145,9 @@ public class GameBoxViewModel extends AndroidViewModel {
 
         // Same ordering by total foreground time; ties keep whichever entry max meets first.
         UsageStat mostStats = Collections.max(usageStats, (o1, o2) -> {
-            if ((o2.getTotalTime() - o1.getTotalTime()) < 0) {
+            if ((o2.getLauncherTime() - o1.getLauncherTime()) < 0) {
                 return 1;
-            } else if ((o2.getTotalTime() - o1.getTotalTime()) > 0) {
+            } else if ((o2.getLauncherTime() - o1.getLauncherTime()) > 0) {
                 return -1;
             }
             return 0;
@@ -314,7 +314,7 @@ public class GameBoxViewModel extends AndroidViewModel {
     }
 
     private static void persistAppsAsync(List<String> apps) throws Exception {
-        ThreadUtil.runInBackground(() -> {
+        ThreadUtil.execute(() -> {
             persistApps(apps);
         });
     }

@@ -123,7 +123,7 @@ public class ApkCleanFragment extends BaseFragment {
         try {
             // This catches only failures to schedule the task; errors inside deleteApkFile are not
             // caught here, and the boolean returned by delete is ignored.
-            ThreadUtil.run(this::deleteApkFile);
+            ThreadUtil.execute(this::deleteApkFile);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
         if (bindingHolder.getValue() != null) {
             bindingHolder.getValue().viewPager.setScanScroll(true);
             bindingHolder.getValue().indicator.setVisibility(View.VISIBLE);
-            ThreadUtil.runDelayed(this::showScanPage, 1500L);
+            ThreadUtil.postDelayed(this::showScanPage, 1500L);
         }
     }
 

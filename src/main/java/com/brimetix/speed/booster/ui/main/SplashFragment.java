@@ -63,7 +63,7 @@ public class SplashFragment extends BaseFragment {
         // VIP users never get the ad callback, so adShown stays false and the splash ends after
         // the logo fades.
         if (AppSettings.isVip(getContext())) {
-            ThreadUtil.runDelayed(() -> fadeOutLogo(), 1000);
+            ThreadUtil.postDelayed(() -> fadeOutLogo(), 1000);
         } else {
             binding.nativeView.setCallback(new NativeView.Callback() {
                 @Override
@@ -82,7 +82,7 @@ public class SplashFragment extends BaseFragment {
                 showCountdown();
             } else {
                 // wait a short time for the ad to be loaded
-                ThreadUtil.runDelayed(() -> onSplashReady(), 1000);
+                ThreadUtil.postDelayed(() -> onSplashReady(), 1000);
             }
         }
     }
@@ -177,7 +177,7 @@ public class SplashFragment extends BaseFragment {
     private void onLogoFaded() {
         // The next fade is posted through ThreadUtil rather than run inside this animation's end
         // callback.
-        ThreadUtil.runInBackground(() -> {
+        ThreadUtil.execute(() -> {
             fadeOutCountdown();
         });
     }
@@ -201,7 +201,7 @@ public class SplashFragment extends BaseFragment {
         if (isDetached()) {
             return;
         }
-        ThreadUtil.runDelayed(() -> finishOrWaitAd(), 200);
+        ThreadUtil.postDelayed(() -> finishOrWaitAd(), 200);
     }
 
     private void finishOrWaitAd() {

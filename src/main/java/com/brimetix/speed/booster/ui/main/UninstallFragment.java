@@ -87,7 +87,7 @@ public class UninstallFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void deleteResidualInBackground() {
-        ThreadUtil.runInBackground(() -> deleteResidualFile());
+        ThreadUtil.execute(() -> deleteResidualFile());
     }
 
     private void deleteResidualFile() {

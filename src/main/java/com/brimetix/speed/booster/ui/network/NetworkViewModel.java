@@ -26,7 +26,7 @@ import com.brimetix.speed.booster.scan.TrafficSpeedSource;
 import com.brimetix.speed.booster.util.SystemUtils;
 import com.brimetix.speed.booster.util.TimeUtils;
 import com.brimetix.speed.booster.util.VersionUtils;
-import com.brimetix.speed.booster.util.traffic.UidTrafficStats;
+import com.brimetix.speed.booster.util.traffic.TrafficUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,8 +143,8 @@ public class NetworkViewModel extends x {
             }
 
             int uid = s.getUid();
-            long txBytes = UidTrafficStats.getTxBytes(uid);
-            long rxBytes = UidTrafficStats.getRxBytes(uid);
+            long txBytes = TrafficUtil.getUidTxBytes(uid);
+            long rxBytes = TrafficUtil.getUidRxBytes(uid);
 
             Long lastTx = previousTx.get(uid);
             Long lastRx = previousRx.get(uid);
