@@ -1,16 +1,29 @@
 package com.brimetix.speed.booster;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.brimetix.speed.booster.di.AppInjector;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+
 /**
- * The application: the process-wide instance, its context and the app's shared preferences.
+ * The application: the process-wide instance, its context, the app's shared preferences and the
+ * activity injector.
  */
-public class App extends Application {
+public class App extends Application implements HasActivityInjector {
 
     private static App instance;
+
+    @Inject
+    DispatchingAndroidInjector<Activity> activityInjector;
 
     public static App getInstance() {
         return instance;
@@ -28,5 +41,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppInjector.init(this);
+    }
+
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return activityInjector;
     }
 }

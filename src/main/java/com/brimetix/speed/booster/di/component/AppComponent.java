@@ -1,0 +1,15 @@
+package com.brimetix.speed.booster.di.component;
+
+import dagger.Subcomponent;
+
+/**
+ * Creates the view models; ViewModelFactoryImpl asks it for each one.
+ */
+@Subcomponent
+public interface AppComponent {
+
+    @Subcomponent.Builder
+    interface ViewModelFactoryProvider {
+        AppComponent getDependencies();
+    }
+}

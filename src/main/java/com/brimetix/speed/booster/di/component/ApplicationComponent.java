@@ -1,0 +1,30 @@
+package com.brimetix.speed.booster.di.component;
+
+import com.brimetix.speed.booster.App;
+import com.brimetix.speed.booster.di.module.AppModule;
+
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjector;
+import dagger.android.support.AndroidSupportInjectionModule;
+
+/**
+ * The application's root component: app-wide singletons and the activity injectors.
+ */
+@Singleton
+@Component(modules = {
+        AndroidSupportInjectionModule.class,
+        AppModule.class,
+})
+public interface ApplicationComponent extends AndroidInjector<App> {
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder application(App app);
+
+        ApplicationComponent build();
+    }
+}

@@ -1,0 +1,45 @@
+package com.brimetix.speed.booster.factory;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brimetix.speed.booster.di.component.AppComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Creates each view model through the view-model component.
+ */
+public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
+
+    private final Map<Class<?>, Callable<? extends ViewModel>> creators = new HashMap<>();
+
+    public ViewModelFactoryImpl(AppComponent component) {
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        Callable<? extends ViewModel> creator = creators.get(modelClass);
+        if (creator == null) {
+            for (Map.Entry<Class<?>, Callable<? extends ViewModel>> entry : creators.entrySet()) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
+        }
+        if (creator == null) {
+            throw new IllegalArgumentException("unknown model class " + modelClass);
+        }
+        try {
+            return (T) creator.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
