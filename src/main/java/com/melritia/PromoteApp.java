@@ -1,6 +1,6 @@
 package com.melritia;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 
 /**
  * Describes one promoted app; only packageName drives which promotion the dialog shows.
@@ -12,9 +12,9 @@ public class PromoteApp {
     public final String description;
     public final String actionLabel;
 
-    @q
+    @DrawableRes
     public final int iconResId;
-    @q
+    @DrawableRes
     public final int titleResId;
 
     /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 
@@ -229,7 +229,7 @@ public class WeatherPromoteDialog extends DialogFragment {
         return !(items.size() <= 0);
     }
 
-    public static void showDialog(f fragmentManager, Context context, String referrer) {
+    public static void showDialog(FragmentManager fragmentManager, Context context, String referrer) {
         try {
             final WeatherPromoteDialog dialog = new WeatherPromoteDialog();
 

@@ -25,7 +25,7 @@ import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.model.AdSlotModel;
 import com.vellaria.ad.util.Helper;
 import com.vellaria.ad.util.RateLimiter;
-import com.vellaria.base.event.EventBus;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -116,22 +116,22 @@ public class NativeAdmobView extends NativeBaseView {
             if (nativeAdView.getIconView() != null) {
                 if (nativeAd.getIcon() != null) {
                     nativeAdView.getIconView().setVisibility(View.VISIBLE);
-                    o<Drawable> request = f_2.a(this).b(nativeAd.getIcon().getDrawable());
+                    RequestBuilder<Drawable> request = Glide.with(this).load(nativeAd.getIcon().getDrawable());
                     if (isBlur) {
-                        // Applies the request option built by g.d().e(true) when isBlur is set;
+                        // Applies circle crop (without the memory cache) when isBlur is set;
                         // both icon branches do the same.
-                        request = request.a(g.d().e(true));
+                        request = request.apply(RequestOptions.circleCropTransform().skipMemoryCache(true));
                     }
-                    request.a((ImageView) nativeAdView.getIconView());
+                    request.into((ImageView) nativeAdView.getIconView());
                 } else {
                     List<NativeAd.Image> images = nativeAd.getImages();
                     if (images != null && !images.isEmpty()) {
                         nativeAdView.getIconView().setVisibility(View.VISIBLE);
-                        o<Drawable> request = f_2.a(this).b(images.get(0).getDrawable());
+                        RequestBuilder<Drawable> request = Glide.with(this).load(images.get(0).getDrawable());
                         if (isBlur) {
-                            request = request.a(g.d().e(true));
+                            request = request.apply(RequestOptions.circleCropTransform().skipMemoryCache(true));
                         }
-                        request.a((ImageView) nativeAdView.getIconView());
+                        request.into((ImageView) nativeAdView.getIconView());
                     } else {
                         nativeAdView.getIconView().setVisibility(View.GONE);
                     }

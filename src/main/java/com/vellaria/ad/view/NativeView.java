@@ -309,7 +309,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
             // fetch 10000 ms ago, the first tick comes after 21000 ms. With lastFetchTime still 0,
             // the delay works out to 0.
             refreshDisposable = Observable.interval(Math.max(cacheTime + 1000 - (System.currentTimeMillis() - lastFetchTime), 0), cacheTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .c(tick -> shouldFetch())
+                    .filter(tick -> shouldFetch())
                     .subscribe(tick -> {
                                 // Clearing the shown id lets the next loaded event replace the
                                 // current ad, whichever network it comes from.
@@ -339,7 +339,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
     private boolean shouldFetch() {
 
         try {
-            if (!ViewCompat.af(this)) {
+            if (!ViewCompat.isAttachedToWindow(this)) {
                 return false;
             }
 
@@ -490,12 +490,12 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
 
         if (adLoadedDisposable == null || adLoadedDisposable.isDisposed()) {
             adLoadedDisposable = EventBus.getInstance().toObservable(AdLoadedEvent.class)
-                    .c(adLoadedEvent -> {
+                    .filter(adLoadedEvent -> {
                         return predicate == null || predicate.shouldTouch(); //如果predicate 为null或者可以touch, 返回true
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .r()
-                    .c(adLoadedEvent -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .retry()
+                    .filter(adLoadedEvent -> {
 
                         return (ObjectsCompat.equals(adLoadedEvent.adId, facebookId)) || ObjectsCompat.equals(adLoadedEvent.adId, admobId);
 
@@ -509,9 +509,9 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
 
         if (adClickedDisposable == null || adClickedDisposable.isDisposed()) {
             adClickedDisposable = EventBus.getInstance().toObservable(AdClickedEvent.class)
-                    .a(BackgroundScheduler.get())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(adClickedEvent -> {
+                    .observeOn(BackgroundScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(adClickedEvent -> {
                         return (ObjectsCompat.equals(adClickedEvent.id, facebookId)) || ObjectsCompat.equals(adClickedEvent.id, admobId);
 
                     })

@@ -24,7 +24,7 @@ import com.brimetix.speed.booster.util.AnalyticsLogger;
 import com.brimetix.speed.booster.util.ThreadUtil;
 import com.brimetix.speed.booster.util.VersionUtils;
 import com.brimetix.speed.booster.window.OverlayManager;
-import com.vellaria.bus.core.EventBus;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.brimetix.speed.booster.rx.SchedulerTransforms;
 import com.brimetix.speed.booster.rx.event.Code;
 import com.brimetix.speed.booster.rx.transformer.SchedulerTransformer;
 import com.brimetix.speed.booster.scan.TrafficSpeedSource;
-import com.vellaria.base.bus.EventBus;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.List;
 

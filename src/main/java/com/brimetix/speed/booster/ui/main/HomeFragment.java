@@ -39,7 +39,7 @@ import com.brimetix.speed.booster.util.VersionUtils;
 import com.vellaria.ad.event.AdInflateEvent;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.RateLimiter;
-import com.vellaria.base.bus.EventBus;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

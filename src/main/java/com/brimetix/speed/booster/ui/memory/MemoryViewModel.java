@@ -19,7 +19,7 @@ import com.brimetix.speed.booster.service.AppAccessibilityService;
 import com.brimetix.speed.booster.service.NotificationService;
 import com.brimetix.speed.booster.util.SystemUtils;
 import com.brimetix.speed.booster.util.ThreadUtil;
-import com.vellaria.event.bus.EventBus;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
