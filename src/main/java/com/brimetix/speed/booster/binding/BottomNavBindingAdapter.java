@@ -9,7 +9,7 @@ public class BottomNavBindingAdapter {
     /**
      * Wires the layout's listener attribute to the BottomNavigationView's item-selected callback.
      */
-    @BindingAdapter(a = "onNavigationItemSelected")
+    @BindingAdapter(value = "onNavigationItemSelected")
     public static void setNavigationItemListener(BottomNavigationView bottomNavigationView, BottomNavigationView.OnNavigationItemSelectedListener onNavigationItemSelectedListener) {
         bottomNavigationView.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener);
     }

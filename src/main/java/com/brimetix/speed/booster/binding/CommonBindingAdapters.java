@@ -13,20 +13,20 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.brimetix.speed.booster.util.FontCache;
 
-@BindingMethods(a = {
-        @BindingMethod(a = View.class,
-                b = "android:selected",
-                c = "setSelected")
+@BindingMethods(value = {
+        @BindingMethod(type = View.class,
+                attribute = "android:selected",
+                method = "setSelected")
 })
 public class CommonBindingAdapters {
 
-    @BindingAdapter(a = "selected")
+    @BindingAdapter(value = "selected")
     public static void setSelectedState(View view, boolean selected) {
         view.setSelected(selected);
     }
 
     // A null value or the integer -1 means no image, and the view is left untouched.
-    @BindingAdapter(a = "imageUrl")
+    @BindingAdapter(value = "imageUrl")
     public static void loadImageUrl(ImageView imageView, Object imageUrl) {
         if (imageUrl == null) {
             return;
@@ -40,41 +40,41 @@ public class CommonBindingAdapters {
         }
 
         RequestOptions options = new RequestOptions()
-                .u()
-                .m();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+                .disallowHardwareConfig()
+                .centerInside();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
 
-        Glide.c(imageView.getContext())
-                .b(imageUrl)
-                .a(transitionOptions)
-                .a(options)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .transition(transitionOptions)
+                .apply(options)
+                .into(imageView);
     }
 
     // Paths are relative to the app's assets folder.
-    @BindingAdapter(a = "assetImage")
+    @BindingAdapter(value = "assetImage")
     public static void loadAssetImage(ImageView imageView, String assetImagePath) {
         RequestOptions options = new RequestOptions()
-                .u()
-                .m();
+                .disallowHardwareConfig()
+                .centerInside();
 
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
 
-        Glide.c(imageView.getContext())
-                .b("file:///android_asset/" + assetImagePath)
-                .a(transitionOptions)
-                .a(options)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load("file:///android_asset/" + assetImagePath)
+                .transition(transitionOptions)
+                .apply(options)
+                .into(imageView);
     }
 
-    @BindingAdapter(a = "visibleGone")
+    @BindingAdapter(value = "visibleGone")
     public static void setVisibleOrGone(View view, boolean visible) {
         // GONE also removes the view from layout, unlike INVISIBLE.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // Views that are not TextViews are ignored.
-    @BindingAdapter(a = "customFont")
+    @BindingAdapter(value = "customFont")
     public static void setCustomFont(View view, String customFont) {
         if (view instanceof TextView) {
             ((TextView) view).setTypeface(FontCache.getTypeface(customFont));

@@ -16,7 +16,7 @@ public class FragmentBindingComponent implements DataBindingComponent {
     }
 
     @Override
-    public FragmentImageBindingAdapter a() {
+    public FragmentImageBindingAdapter getFragmentImageBindingAdapter() {
         return adapter;
     }
 

@@ -21,37 +21,37 @@ public class FragmentImageBindingAdapter {
         this.fragment = fragment;
     }
 
-    @BindingAdapter(a = "fImageUrl")
+    @BindingAdapter(value = "fImageUrl")
     public void loadFragmentImage(ImageView imageView, Object imageUrl) {
         RequestOptions options = new RequestOptions()
-                .u()
-                .m();
+                .disallowHardwareConfig()
+                .centerInside();
 
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
 
         // Binding Glide to the fragment means the request follows that fragment's lifecycle, not
         // the whole context's.
         Glide
-                .a(fragment)
-                .b(imageUrl)
-                .a(transitionOptions)
-                .a(options)
-                .a(imageView);
+                .with(fragment)
+                .load(imageUrl)
+                .transition(transitionOptions)
+                .apply(options)
+                .into(imageView);
     }
 
-    @BindingAdapter(a = "fAssetImage")
+    @BindingAdapter(value = "fAssetImage")
     public void loadFragmentAssetImage(ImageView imageView, String assetImagePath) {
         RequestOptions options = new RequestOptions()
-                .u()
-                .m();
+                .disallowHardwareConfig()
+                .centerInside();
 
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
 
         Glide
-                .a(fragment)
-                .b("file:///android_asset/" + assetImagePath)
-                .a(transitionOptions)
-                .a(options)
-                .a(imageView);
+                .with(fragment)
+                .load("file:///android_asset/" + assetImagePath)
+                .transition(transitionOptions)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Maps the XML attribute to RecyclerView's setter; the class has no code of its own.
  */
-@BindingMethods(a = {
-        @BindingMethod(a = RecyclerView.class,
-                b = "android:nestedScrollingEnabled",
-                c = "setNestedScrollingEnabled")
+@BindingMethods(value = {
+        @BindingMethod(type = RecyclerView.class,
+                attribute = "android:nestedScrollingEnabled",
+                method = "setNestedScrollingEnabled")
 })
 public class RecyclerViewBindingAdapter {
 

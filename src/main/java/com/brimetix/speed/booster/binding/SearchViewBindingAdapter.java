@@ -13,27 +13,26 @@ import androidx.databinding.BindingMethods;
  * Maps SearchView XML attributes onto listener setters and combines paired attributes into single
  * listeners.
  */
-@RestrictTo(a = RestrictTo.Scope.LIBRARY)
-@BindingMethods(a = {
+@RestrictTo(value = RestrictTo.Scope.LIBRARY)
+@BindingMethods(value = {
         @BindingMethod(
-                a = SearchView.class,
-                b = "android:onQueryTextFocusChange",
-                c = "setOnQueryTextFocusChangeListener"),
+                type = SearchView.class,
+                attribute = "android:onQueryTextFocusChange",
+                method = "setOnQueryTextFocusChangeListener"),
         @BindingMethod(
-                a = SearchView.class,
-                b = "android:onSearchClick",
-                c = "setOnSearchClickListener"),
+                type = SearchView.class,
+                attribute = "android:onSearchClick",
+                method = "setOnSearchClickListener"),
         @BindingMethod(
-                a = SearchView.class,
-                b = "android:onClose",
-                c = "setOnCloseListener")
+                type = SearchView.class,
+                attribute = "android:onClose",
+                method = "setOnCloseListener")
 })
 public class SearchViewBindingAdapter {
 
-    // Either attribute may be bound alone; this is not required, since b = false. A missing one
+    // Either attribute may be bound alone; this is not required, since requireAll = false. A missing one
     // makes its callback return false.
-    @BindingAdapter(a = {"android:onQueryTextSubmit", "android:onQueryTextChange"},
-            b = false)
+    @BindingAdapter(value = {"android:onQueryTextSubmit", "android:onQueryTextChange"}, requireAll = false)
     public static void bindQueryListeners(SearchView searchView,
                                           final QueryTextSubmitListener queryTextSubmitListener,
                                           final QueryTextChangeListener onQueryTextChangeListener) {
@@ -46,14 +45,14 @@ public class SearchViewBindingAdapter {
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // Returning false leaves the SearchView's default submit handling in
                         // place.
                         return queryTextSubmitListener != null && queryTextSubmitListener.onQueryTextSubmit(query);
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         return onQueryTextChangeListener != null
                                 && onQueryTextChangeListener.onQueryTextChange(newText);
                     }
@@ -64,8 +63,7 @@ public class SearchViewBindingAdapter {
 
     // Works the same way as the query pair: either listener may be absent, and a missing one
     // returns false.
-    @BindingAdapter(a = {"android:onSuggestionSelect", "android:onSuggestionClick"},
-            b = false)
+    @BindingAdapter(value = {"android:onSuggestionSelect", "android:onSuggestionClick"}, requireAll = false)
     public static void bindSuggestionListeners(SearchView searchView,
                                                final SuggestionSelectListener onSuggestionSelectListener,
                                                final SuggestionClickListener onSuggestionClickListener) {
@@ -77,13 +75,13 @@ public class SearchViewBindingAdapter {
                 searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
 
                     @Override
-                    public boolean a(int position) {
+                    public boolean onSuggestionSelect(int position) {
                         return onSuggestionSelectListener != null
                                 && onSuggestionSelectListener.onSuggestionSelect(position);
                     }
 
                     @Override
-                    public boolean b(int position) {
+                    public boolean onSuggestionClick(int position) {
                         return onSuggestionClickListener != null
                                 && onSuggestionClickListener.onSuggestionClick(position);
                     }

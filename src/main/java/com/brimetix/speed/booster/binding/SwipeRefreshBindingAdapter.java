@@ -10,39 +10,39 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brimetix.speed.booster.R;
 
-@InverseBindingMethods(a = @InverseBindingMethod(
-        a = SwipeRefreshLayout.class,
-        b = "refreshing",
-        c = "refreshingAttrChanged",
-        d = "isRefreshing"
+@InverseBindingMethods(value = @InverseBindingMethod(
+        type = SwipeRefreshLayout.class,
+        attribute = "refreshing",
+        event = "refreshingAttrChanged",
+        method = "isRefreshing"
 ))
 public class SwipeRefreshBindingAdapter {
 
     /**
      * Reports the current refreshing state back to two-way binding.
      */
-    @InverseBindingAdapter(a = "refreshing", b = "refreshingAttrChanged")
+    @InverseBindingAdapter(attribute = "refreshing", event = "refreshingAttrChanged")
     public static boolean isRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        return swipeRefreshLayout.b();
+        return swipeRefreshLayout.isRefreshing();
     }
 
-    @BindingAdapter(a = "refreshing")
+    @BindingAdapter(value = "refreshing")
     public static void setRefreshingState(SwipeRefreshLayout swipeRefreshLayout, boolean refreshing) {
         // Only sets the state when it differs. This avoids redundant updates and feedback loops
         // with the inverse binding.
-        if (refreshing != swipeRefreshLayout.b()) {
+        if (refreshing != swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(refreshing);
         }
     }
 
-    @BindingAdapter(a = {"onRefreshListener", "refreshingAttrChanged"}, b = false)
+    @BindingAdapter(value = {"onRefreshListener", "refreshingAttrChanged"}, requireAll = false)
     public static void bindRefreshListener(SwipeRefreshLayout swipeRefreshLayout,
                                            final SwipeRefreshLayout.OnRefreshListener refreshListener,
                                            final InverseBindingListener inverseRefreshListener) {
         // One listener serves both the user callback and the two-way binding notification.
         SwipeRefreshLayout.OnRefreshListener newListener = () -> notifyRefresh(refreshListener, inverseRefreshListener);
         // The listener is stored in a view tag so a later rebind can find and replace it.
-        SwipeRefreshLayout.OnRefreshListener oldListener = ListenerUtil.a(
+        SwipeRefreshLayout.OnRefreshListener oldListener = ListenerUtil.trackListener(
                 swipeRefreshLayout, newListener, R.id.on_refresh_listener);
         if (oldListener != null) {
             swipeRefreshLayout.setOnRefreshListener(null);
@@ -58,7 +58,7 @@ public class SwipeRefreshBindingAdapter {
             refreshListener.onRefresh();
         }
         if (inverseRefreshListener != null) {
-            inverseRefreshListener.a();
+            inverseRefreshListener.onChange();
         }
     }
 }

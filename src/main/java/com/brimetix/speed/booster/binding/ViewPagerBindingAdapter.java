@@ -1,6 +1,6 @@
 package com.brimetix.speed.booster.binding;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
@@ -11,21 +11,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brimetix.speed.booster.R;
 
-@BindingMethods(a = {
-        @BindingMethod(a = ViewPager.class, b = "android:offscreenPageLimit", c = "setOffscreenPageLimit"),
-        @BindingMethod(a = ViewPager.class, b = "android:adapter", c = "setAdapter"),
-        @BindingMethod(a = ViewPager.class, b = "android:currentPage", c = "setCurrentItem")
+@BindingMethods(value = {
+        @BindingMethod(type = ViewPager.class, attribute = "android:offscreenPageLimit", method = "setOffscreenPageLimit"),
+        @BindingMethod(type = ViewPager.class, attribute = "android:adapter", method = "setAdapter"),
+        @BindingMethod(type = ViewPager.class, attribute = "android:currentPage", method = "setCurrentItem")
 })
 public final class ViewPagerBindingAdapter {
 
     // Reads the current page for two-way binding on android:currentPage.
-    @InverseBindingAdapter(a = "android:currentPage", b = "android:currentPageAttrChanged")
-    public static int getCurrentPage(@ah ViewPager view) {
+    @InverseBindingAdapter(attribute = "android:currentPage", event = "android:currentPageAttrChanged")
+    public static int getCurrentPage(@NonNull ViewPager view) {
         return view.getCurrentItem();
     }
 
-    @BindingAdapter(a = {"android:onPageScrolled", "android:onPageSelected", "android:onPageScrollStateChanged", "android:currentPageAttrChanged"}, b = false)
-    public static void bindPageListeners(@ah
+    @BindingAdapter(value = {"android:onPageScrolled", "android:onPageSelected", "android:onPageScrollStateChanged", "android:currentPageAttrChanged"}, requireAll = false)
+    public static void bindPageListeners(@NonNull
                                          final ViewPager view,
                                          final PageScrolledListener scrolledListener,
                                          final PageSelectedListener selectedListener,
@@ -33,9 +33,9 @@ public final class ViewPagerBindingAdapter {
                                          final InverseBindingListener pageChange) {
         // Stays null when no attribute is bound, so any old listener is removed and nothing new is
         // added.
-        ViewPager.e newValue = null;
+        ViewPager.OnPageChangeListener newValue = null;
         if (scrolledListener != null || selectedListener != null || scrollStateListener != null || pageChange != null) {
-            newValue = new ViewPager.e() {
+            newValue = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -52,7 +52,7 @@ public final class ViewPagerBindingAdapter {
                     // Page selection is the only event that tells two-way binding that currentPage
                     // changed.
                     if (pageChange != null) {
-                        pageChange.a();
+                        pageChange.onChange();
                     }
                 }
 
@@ -66,12 +66,12 @@ public final class ViewPagerBindingAdapter {
         }
         // The tag keeps the last listener that binding added, so rebinding removes that one and
         // leaves listeners added elsewhere alone.
-        ViewPager.e oldValue = ListenerUtil.a(view, newValue, R.id.page_change_listener);
+        ViewPager.OnPageChangeListener oldValue = ListenerUtil.trackListener(view, newValue, R.id.page_change_listener);
         if (oldValue != null) {
-            view.b(oldValue);
+            view.removeOnPageChangeListener(oldValue);
         }
         if (newValue != null) {
-            view.a(newValue);
+            view.addOnPageChangeListener(newValue);
         }
     }
 

@@ -14,7 +14,7 @@ import com.brimetix.speed.booster.view.CustomTextView;
  * Binding for a layout whose views sit at binding slots 1 to 7 with the root at slot 0; it has no
  * variables, so it never has anything to rebind.
  */
-public class CircleIconBindingImpl extends GameBoostBinding  {
+public class CircleIconBindingImpl extends FragmentGameBoostAnimationBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -106,7 +106,7 @@ public class DashboardBindingImpl extends StorageCapacityBinding  implements com
 
     @Override
     public void setPresenter(@androidx.annotation.Nullable StorageFragment.StorageActionListener Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class DashboardBindingImpl extends StorageCapacityBinding  implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StorageFragment.StorageActionListener presenter = this.presenter;
+        StorageFragment.StorageActionListener presenter = this.mPresenter;
         // Listeners are attached only on a full invalidate, because they read the presenter at
         // click time and need no rebinding when it changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -142,7 +142,7 @@ public class DashboardBindingImpl extends StorageCapacityBinding  implements com
             case 1: {
                 // The presenter is read into a local when the click happens, so a listener set
                 // later still receives the click, and a click while it is null is ignored.
-                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.presenter;
+                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -157,7 +157,7 @@ public class DashboardBindingImpl extends StorageCapacityBinding  implements com
                 break;
             }
             case 2: {
-                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.presenter;
+                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -172,7 +172,7 @@ public class DashboardBindingImpl extends StorageCapacityBinding  implements com
                 break;
             }
             case 3: {
-                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.presenter;
+                com.brimetix.speed.booster.ui.main.StorageFragment.StorageActionListener presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 

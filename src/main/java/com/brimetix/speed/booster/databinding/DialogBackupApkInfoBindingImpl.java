@@ -140,7 +140,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2: {
         // Each case reads mData afresh at click time and skips the call when it is null.

@@ -141,7 +141,7 @@ public class DialogBackupProgressBindingImpl extends BackUpBinding implements Cl
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     OkListener BackUpListener = this.backUpListener;
     // BackUpListener != null
     boolean BackUpListenerJavaLangObjectNull = false;

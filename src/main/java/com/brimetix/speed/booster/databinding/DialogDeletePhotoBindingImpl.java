@@ -121,7 +121,7 @@ public class DialogDeletePhotoBindingImpl extends DialogDeletePhotoBinding imple
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // A null listener makes a click do nothing, both here and in case 2.

@@ -90,7 +90,7 @@ public class ItemSpeedBindingImpl extends ItemMainFunctionBinding  {
 
     @Override
     public void setModel(@Nullable AppSpeedInfo Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Flag 0x1 marks the model as changed; it is OR-ed in so a pending full invalidate is
             // kept.
@@ -109,7 +109,7 @@ public class ItemSpeedBindingImpl extends ItemMainFunctionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brimetix.speed.booster.model.AppSpeedInfo model = this.model;
+        com.brimetix.speed.booster.model.AppSpeedInfo model = this.mModel;
         int modelSpeed = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

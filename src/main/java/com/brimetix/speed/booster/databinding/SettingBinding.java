@@ -217,7 +217,7 @@ public class SettingBinding extends FragmentSettingBinding implements com.brimet
 
 
     @Override
-    protected boolean onFieldChange(int localFieldId, androidx.databinding.Observable observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

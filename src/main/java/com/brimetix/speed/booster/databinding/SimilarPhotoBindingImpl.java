@@ -132,7 +132,7 @@ public class SimilarPhotoBindingImpl extends SimilarPhotoBinding implements com.
 
 
     @Override
-    protected boolean onFieldChange(int localFieldId, androidx.databinding.Observable observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

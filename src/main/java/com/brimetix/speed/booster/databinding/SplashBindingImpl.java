@@ -84,7 +84,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
     @Override
-    protected boolean onFieldChange(int localFieldId, androidx.databinding.Observable observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -85,7 +85,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan_clean, container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

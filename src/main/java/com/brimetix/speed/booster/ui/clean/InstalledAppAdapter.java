@@ -38,7 +38,7 @@ public class InstalledAppAdapter extends DataBindingAdapter<AppDataModel, ItemIn
         ItemInstalledAppInfoBinding b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_installed_app_info, parent, false);
         // The listener reads the model from the binding at click time, so it stays right after the
         // row is rebound to another app.
-        b.h().setOnClickListener((v)->handleItemClick(b, v));
+        b.getRoot().setOnClickListener((v)->handleItemClick(b, v));
         return b;
     }
 
@@ -56,7 +56,7 @@ public class InstalledAppAdapter extends DataBindingAdapter<AppDataModel, ItemIn
     @Override
     protected void bindInstalledApp(ItemInstalledAppInfoBinding binding, AppDataModel item) {
         binding.setModel(item);
-        Context context = binding.h().getContext();
+        Context context = binding.getRoot().getContext();
         binding.tvAppName.setText(item.getAppName());
         binding.tvSize.setText(Formatter.formatFileSize(context, item.getSize()));
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);

@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
      */
     private void onScanStateChanged(Integer state) {
         if (AppSettings.isVip(getContext())) {
-            bindingHolder.getValue().viewPager.setCurrentPage(0, false);
+            bindingHolder.getValue().viewPager.setCurrentItem(0, false);
             bindingHolder.getValue().viewPager.setScanScroll(false);
             bindingHolder.getValue().indicator.setVisibility(View.GONE);
             if (itemAdapter != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.ah;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.f_2;
 import com.brimetix.speed.booster.R;
@@ -32,7 +32,7 @@ public class NetworkAppAdapter extends DataBindingAdapter<AppCacheItem, ItemNetw
     @ah
     @Override
     protected ItemNetworkAppBinding createBinding7(ViewGroup parent) {
-        ItemNetworkAppBinding binding = m.a(LayoutInflater.from(parent.getContext()),
+        ItemNetworkAppBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_network_app, parent, false);
         // The listener is set once per binding and reads the bound model at click time, so it
         // follows rebinding.
@@ -69,7 +69,7 @@ public class NetworkAppAdapter extends DataBindingAdapter<AppCacheItem, ItemNetw
             // each second.
             if (tag == null || !ObjectUtils.areEqual(tag, item.getPackageName())) {
                 binding.imgIcon.setTag(R.id.app_icon_id, item.getPackageName());
-                f_2.c(binding.h().getContext())
+                f_2.c(binding.getRoot().getContext())
                         .b(item.getAppInfo())
                         .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
                         .a(binding.imgIcon);

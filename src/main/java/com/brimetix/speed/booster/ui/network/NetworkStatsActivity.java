@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.ai;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -41,7 +41,7 @@ public class NetworkStatsActivity extends BaseActivity implements j {
         AnalyticsLogger.logEvent2("功能界面总展示");
         // The toolbar from the inflated layout becomes the action bar before the fragment is
         // added.
-        binding = m.a(this, R.layout.activity_network_stats);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_network_stats);
         b(binding.toolBar);
         // Adds a new fragment on each create, including after recreation.
         n().a()

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.ah;
 import androidx.annotation.ai;
 import androidx.annotation.am;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.y;
 import androidx.lifecycle.z;
 
@@ -53,8 +53,8 @@ public class NetworkStatusFragment extends BaseFragment implements Injectable {
     @Override
     public View onCreateView(@ah LayoutInflater inflater, @ai ViewGroup container,
                              @ai Bundle savedInstanceState) {
-        binding = m.a(inflater, R.layout.fragment_network_status, container, false);
-        return binding.h();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_network_status, container, false);
+        return binding.getRoot();
     }
 
 

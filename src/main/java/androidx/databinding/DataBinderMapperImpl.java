@@ -1,0 +1,147 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.brimetix.speed.booster.R;
+import com.brimetix.speed.booster.databinding.AddGameBindingImpl;
+import com.brimetix.speed.booster.databinding.AppMemoryItemBindingImpl;
+import com.brimetix.speed.booster.databinding.CircleIconBindingImpl;
+import com.brimetix.speed.booster.databinding.CleanOptimizeBindingImpl;
+import com.brimetix.speed.booster.databinding.CoolerOptimizeBindingImpl;
+import com.brimetix.speed.booster.databinding.CpuInfoBinding;
+import com.brimetix.speed.booster.databinding.DeviceHomeBinding;
+import com.brimetix.speed.booster.databinding.DeviceOverviewBinding;
+import com.brimetix.speed.booster.databinding.DialogBatteryUsageBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentOptimizeResultBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentScanningBindingImpl;
+import com.brimetix.speed.booster.databinding.GpuInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemAppNotificationInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemBackUpApkBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemBatteryUsageBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemCpuRunningAppBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemDeviceInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemGameEditBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemGridPhotoBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemInstalledApkBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemInstalledAppInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemNameIconBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemNetworkAppBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemNotificationAppBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemPhotoImageBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemRunningAppBindingImpl;
+import com.brimetix.speed.booster.databinding.NetworkStatsBindingImpl;
+import com.brimetix.speed.booster.databinding.NotificationAppBindingImpl;
+import com.brimetix.speed.booster.databinding.NotificationCleanAnimationBindingImpl;
+import com.brimetix.speed.booster.databinding.NotificationCleanMainBindingImpl;
+import com.brimetix.speed.booster.databinding.OpenPermissionTipBindingImpl;
+import com.brimetix.speed.booster.databinding.OptimizeFinishBindingImpl;
+import com.brimetix.speed.booster.databinding.RateFeedbackDialogBindingImpl;
+import com.brimetix.speed.booster.databinding.ViewAccessibilityTipBindingImpl;
+import com.brimetix.speed.booster.databinding.ViewBatteryOptimizeBindingImpl;
+import com.brimetix.speed.booster.databinding.ViewBoostOptimizeBindingImpl;
+
+/**
+ * What the data-binding compiler would generate for the app: the binding implementation of each
+ * layout, created for a view inflated from it (its root tagged "layout/<name>_0").
+ */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        String name = view.getResources().getResourceEntryName(layoutId);
+        if (!tag.equals("layout/" + name + "_0")) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        switch (layoutId) {
+            case R.layout.activity_network_stats:
+                return new NetworkStatsBindingImpl(bindingComponent, view);
+            case R.layout.activity_open_permission_tip:
+                return new OpenPermissionTipBindingImpl(bindingComponent, view);
+            case R.layout.dialog_add_game:
+                return new AddGameBindingImpl(bindingComponent, view);
+            case R.layout.dialog_battery_usage:
+                return new DialogBatteryUsageBindingImpl(bindingComponent, view);
+            case R.layout.dialog_gamebox_tutorial:
+                return new DialogGameboxTutorialBindingImpl(bindingComponent, view);
+            case R.layout.dialog_notification_clean_confirm:
+                return new DialogNotificationCleanConfirmBindingImpl(bindingComponent, view);
+            case R.layout.fragment_cpu_info:
+                return new CpuInfoBinding(bindingComponent, view);
+            case R.layout.fragment_device_home:
+                return new DeviceHomeBinding(bindingComponent, view);
+            case R.layout.fragment_device_overview:
+                return new DeviceOverviewBinding(bindingComponent, view);
+            case R.layout.fragment_game_boost_animation:
+                return new CircleIconBindingImpl(bindingComponent, view);
+            case R.layout.fragment_gpu_info:
+                return new GpuInfoBindingImpl(bindingComponent, view);
+            case R.layout.fragment_home:
+                return new FragmentHomeBindingImpl(bindingComponent, view);
+            case R.layout.fragment_notification_applist:
+                return new FragmentNotificationApplistBindingImpl(bindingComponent, view);
+            case R.layout.fragment_notification_clean_animation:
+                return new NotificationCleanAnimationBindingImpl(bindingComponent, view);
+            case R.layout.fragment_notification_clean_main:
+                return new NotificationCleanMainBindingImpl(bindingComponent, view);
+            case R.layout.fragment_optimize_finish:
+                return new OptimizeFinishBindingImpl(bindingComponent, view);
+            case R.layout.fragment_optimize_result:
+                return new FragmentOptimizeResultBindingImpl(bindingComponent, view);
+            case R.layout.fragment_scanning:
+                return new FragmentScanningBindingImpl(bindingComponent, view);
+            case R.layout.item_app_memory_info:
+                return new AppMemoryItemBindingImpl(bindingComponent, view);
+            case R.layout.item_app_notification_info:
+                return new ItemAppNotificationInfoBindingImpl(bindingComponent, view);
+            case R.layout.item_back_up_apk:
+                return new ItemBackUpApkBindingImpl(bindingComponent, view);
+            case R.layout.item_battery_usage:
+                return new ItemBatteryUsageBindingImpl(bindingComponent, view);
+            case R.layout.item_cpu_running_app:
+                return new ItemCpuRunningAppBindingImpl(bindingComponent, view);
+            case R.layout.item_device_info:
+                return new ItemDeviceInfoBindingImpl(bindingComponent, view);
+            case R.layout.item_game_app:
+                return new ItemNameIconBindingImpl(bindingComponent, view);
+            case R.layout.item_game_edit:
+                return new ItemGameEditBindingImpl(bindingComponent, view);
+            case R.layout.item_grid_photo:
+                return new ItemGridPhotoBindingImpl(bindingComponent, view);
+            case R.layout.item_installed_apk:
+                return new ItemInstalledApkBindingImpl(bindingComponent, view);
+            case R.layout.item_installed_app_info:
+                return new ItemInstalledAppInfoBindingImpl(bindingComponent, view);
+            case R.layout.item_network_app:
+                return new ItemNetworkAppBindingImpl(bindingComponent, view);
+            case R.layout.item_notification_app:
+                return new ItemNotificationAppBindingImpl(bindingComponent, view);
+            case R.layout.item_photo_image:
+                return new ItemPhotoImageBindingImpl(bindingComponent, view);
+            case R.layout.item_running_app:
+                return new ItemRunningAppBindingImpl(bindingComponent, view);
+            case R.layout.notification_app:
+                return new NotificationAppBindingImpl(bindingComponent, view);
+            case R.layout.rate_feedback_dialog:
+                return new RateFeedbackDialogBindingImpl(bindingComponent, view);
+            case R.layout.view_accessibility_tip:
+                return new ViewAccessibilityTipBindingImpl(bindingComponent, view);
+            case R.layout.view_battery_optimize:
+                return new ViewBatteryOptimizeBindingImpl(bindingComponent, view);
+            case R.layout.view_boost_optimize:
+                return new ViewBoostOptimizeBindingImpl(bindingComponent, view);
+            case R.layout.view_clean_optimize:
+                return new CleanOptimizeBindingImpl(bindingComponent, view);
+            case R.layout.view_cooler_optimize:
+                return new CoolerOptimizeBindingImpl(bindingComponent, view);
+            default:
+                return null;
+        }
+    }
+}
