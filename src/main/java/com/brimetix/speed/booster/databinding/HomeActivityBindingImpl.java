@@ -175,7 +175,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
             this.viewPager.setOffscreenPageLimit(2);
             // Only the page-selected listener is bound; scroll, scroll-state and the change
             // attribute are passed as null.
-            ViewPagerBindingAdapter.bindPageListeners(this.viewPager, (ViewPagerBindingAdapter.PageScrolledListener) null, mCallback4, (ViewPagerBindingAdapter.PageScrollStateListener) null, (androidx.databinding.o) null);
+            ViewPagerBindingAdapter.bindPageListeners(this.viewPager, (ViewPagerBindingAdapter.PageScrolledListener) null, mCallback4, (ViewPagerBindingAdapter.PageScrollStateListener) null, (androidx.databinding.InverseBindingListener) null);
         }
     }
     // Listener Stub Implementations
