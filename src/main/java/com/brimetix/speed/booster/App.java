@@ -6,7 +6,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.brimetix.speed.booster.core.AppSettings;
 import com.brimetix.speed.booster.di.AppInjector;
+import com.brimetix.speed.booster.util.AnalyticsLogger;
+import com.vellaria.ad.manager.Configuration;
+import com.vellaria.ad.manager.VellaRiaAd;
 
 import javax.inject.Inject;
 
@@ -25,6 +29,9 @@ public class App extends Application implements HasActivityInjector {
     @Inject
     DispatchingAndroidInjector<Activity> activityInjector;
 
+    @Inject
+    RemoteConfigManager remoteConfigManager;
+
     public static App getInstance() {
         return instance;
     }
@@ -42,6 +49,14 @@ public class App extends Application implements HasActivityInjector {
         super.onCreate();
         instance = this;
         AppInjector.init(this);
+        AppSettings.initDefaults(this);
+        AnalyticsLogger.startSession(this);
+        remoteConfigManager.fetchConfig();
+        VellaRiaAd.init(new Configuration.Builder()
+                .context(this)
+                .isNoAd(AppSettings.isVip(this))
+                .adRemoteConfig(remoteConfigManager.getAdConfig())
+                .build());
     }
 
     @Override

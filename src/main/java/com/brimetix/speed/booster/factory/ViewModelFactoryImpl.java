@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brimetix.speed.booster.di.component.AppComponent;
+import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +19,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
     private final Map<Class<?>, Callable<? extends ViewModel>> creators = new HashMap<>();
 
     public ViewModelFactoryImpl(AppComponent component) {
+        creators.put(NetworkViewModel.class, component::networkViewModel);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package com.brimetix.speed.booster.di.component;
 
+import com.brimetix.speed.booster.ui.network.NetworkViewModel;
+
 import dagger.Subcomponent;
 
 /**
@@ -12,4 +14,6 @@ public interface AppComponent {
     interface ViewModelFactoryProvider {
         AppComponent getDependencies();
     }
+
+    NetworkViewModel networkViewModel();
 }

@@ -2,6 +2,7 @@ package com.brimetix.speed.booster.di.component;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.di.module.AppModule;
+import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 
 import javax.inject.Singleton;
 
@@ -17,6 +18,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        NetworkStatsActivityModule2.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

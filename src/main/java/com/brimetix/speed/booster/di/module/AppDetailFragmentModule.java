@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class AppDetailFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(ApkFilesFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindAppDetailFragment(AppDetailFragmentSubcomponent.AppDetailFragmentSubcomponentBuilder builder);
+    @ClassKey(ApkFilesFragment.class)
+    abstract AndroidInjector.Factory<?> bindAppDetailFragment(AppDetailFragmentSubcomponent.AppDetailFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface AppDetailFragmentSubcomponent extends AndroidInjector<ApkFilesFragment> {

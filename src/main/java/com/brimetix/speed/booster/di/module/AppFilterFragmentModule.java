@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,8 +23,8 @@ abstract public class AppFilterFragmentModule {
     // Binds the builder as the injector factory looked up by AppFilterFragment's class.
     @Binds
     @IntoMap
-    @FragmentKey(AppFilterFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindAppFilterFragment(AppFilterFragmentSubcomponent.AppFilterFragmentSubcomponentBuilder builder);
+    @ClassKey(AppFilterFragment.class)
+    abstract AndroidInjector.Factory<?> bindAppFilterFragment(AppFilterFragmentSubcomponent.AppFilterFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface AppFilterFragmentSubcomponent extends AndroidInjector<AppFilterFragment> {

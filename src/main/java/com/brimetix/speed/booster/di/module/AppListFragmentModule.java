@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class AppListFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(AppListFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindAppListFragment(AppListFragmentSubcomponent.AppListFragmentSubcomponentBuilder builder);
+    @ClassKey(AppListFragment.class)
+    abstract AndroidInjector.Factory<?> bindAppListFragment(AppListFragmentSubcomponent.AppListFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface AppListFragmentSubcomponent extends AndroidInjector<AppListFragment> {

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.appmanager.AppManagerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -27,8 +27,8 @@ public abstract class AppManagerActivitySubcomponentModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(AppManagerActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindAppManagerActivityInjectorFactory(
+    @ClassKey(AppManagerActivity.class)
+    abstract AndroidInjector.Factory<?> bindAppManagerActivityInjectorFactory(
             AppManagerActivitySubcomponent.Builder builder);
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class AppSortFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BackUpDialogFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindAppSortFragment(AppSortFragmentSubcomponent.AppSortFragmentSubcomponentBuilder builder);
+    @ClassKey(BackUpDialogFragment.class)
+    abstract AndroidInjector.Factory<?> bindAppSortFragment(AppSortFragmentSubcomponent.AppSortFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface AppSortFragmentSubcomponent extends AndroidInjector<BackUpDialogFragment> {

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class BatteryAnalyzeActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(BatteryAnalyzeActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindBatteryAnalyzeActivity(BatteryAnalyzeActivitySubcomponent.BatteryAnalyzeActivitySubcomponentBuilder builder);
+    @ClassKey(BatteryAnalyzeActivity.class)
+    abstract AndroidInjector.Factory<?> bindBatteryAnalyzeActivity(BatteryAnalyzeActivitySubcomponent.BatteryAnalyzeActivitySubcomponentBuilder builder);
 
     /**
      * Bindings from BatteryAnalyzeActivityModule are visible only inside this activity's

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -27,8 +27,8 @@ public abstract class BatteryAnalyzeFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BatteryAnalyzeFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindBatteryAnalyzeFragmentInjectorFactory(
+    @ClassKey(BatteryAnalyzeFragment.class)
+    abstract AndroidInjector.Factory<?> bindBatteryAnalyzeFragmentInjectorFactory(
             BatteryAnalyzeFragmentSubcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.clean.CleanActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class CleanActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(CleanActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindCleanActivity(CleanActivitySubcomponent.CleanActivitySubcomponentBuilder builder);
+    @ClassKey(CleanActivity.class)
+    abstract AndroidInjector.Factory<?> bindCleanActivity(CleanActivitySubcomponent.CleanActivitySubcomponentBuilder builder);
 
     /**
      * CleanActivityModule's bindings live only in this subcomponent's scope.

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CleanFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CleanScanFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindCleanFragmentInjectorFactory(
+    @ClassKey(CleanScanFragment.class)
+    abstract AndroidInjector.Factory<?> bindCleanFragmentInjectorFactory(
             CleanFragmentSubcomponent.Builder builder);
 
     /**

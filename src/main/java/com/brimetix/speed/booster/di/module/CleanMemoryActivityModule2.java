@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.memory.CleanMemoryActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class CleanMemoryActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(CleanMemoryActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindCleanMemoryActivity(CleanMemoryActivitySubcomponent.CleanMemoryActivitySubcomponentBuilder builder);
+    @ClassKey(CleanMemoryActivity.class)
+    abstract AndroidInjector.Factory<?> bindCleanMemoryActivity(CleanMemoryActivitySubcomponent.CleanMemoryActivitySubcomponentBuilder builder);
 
     /**
      * CleanMemoryActivityModule's bindings are scoped to this activity's subcomponent.

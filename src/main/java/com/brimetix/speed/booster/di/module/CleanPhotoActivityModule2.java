@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.cleanphoto.CleanPhotoActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class CleanPhotoActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(CleanPhotoActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindCleanPhotoActivity(CleanPhotoActivitySubcomponent.CleanPhotoActivitySubcomponentBuilder builder);
+    @ClassKey(CleanPhotoActivity.class)
+    abstract AndroidInjector.Factory<?> bindCleanPhotoActivity(CleanPhotoActivitySubcomponent.CleanPhotoActivitySubcomponentBuilder builder);
 
     /**
      * CleanPhotoActivityModule's bindings are available only within this subcomponent.

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CleanPhotoFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CleanPhotoFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindCleanPhotoFragment(CleanPhotoFragmentSubcomponent.CleanPhotoFragmentSubcomponentBuilder builder);
+    @ClassKey(CleanPhotoFragment.class)
+    abstract AndroidInjector.Factory<?> bindCleanPhotoFragment(CleanPhotoFragmentSubcomponent.CleanPhotoFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface CleanPhotoFragmentSubcomponent extends AndroidInjector<CleanPhotoFragment> {

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -27,8 +27,8 @@ public abstract class CleanPhotoListFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(SimilarPhotoFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindCleanPhotoListFragmentInjectorFactory(
+    @ClassKey(SimilarPhotoFragment.class)
+    abstract AndroidInjector.Factory<?> bindCleanPhotoListFragmentInjectorFactory(
             CleanPhotoListFragmentSubcomponent.Builder builder);
 
     /**

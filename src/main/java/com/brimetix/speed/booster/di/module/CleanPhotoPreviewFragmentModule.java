@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -27,8 +27,8 @@ public abstract class CleanPhotoPreviewFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CleanPhotoPreviewFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindCleanPhotoPreviewFragmentInjectorFactory(
+    @ClassKey(CleanPhotoPreviewFragment.class)
+    abstract AndroidInjector.Factory<?> bindCleanPhotoPreviewFragmentInjectorFactory(
             CleanPhotoPreviewFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class CpuOptimizeFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CpuScanFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindCpuOptimizeFragmentInjectorFactory(
+    @ClassKey(CpuScanFragment.class)
+    abstract AndroidInjector.Factory<?> bindCpuOptimizeFragmentInjectorFactory(
             CpuOptimizeFragmentSubcomponent.Builder builder);
 
     /**

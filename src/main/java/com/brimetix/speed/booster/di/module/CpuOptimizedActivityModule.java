@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.cpu.CpuOptizedActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class CpuOptimizedActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(CpuOptizedActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindCpuOptimizedActivity(CpuOptimizedActivitySubcomponent.CpuOptimizedActivitySubcomponentBuilder builder);
+    @ClassKey(CpuOptizedActivity.class)
+    abstract AndroidInjector.Factory<?> bindCpuOptimizedActivity(CpuOptimizedActivitySubcomponent.CpuOptimizedActivitySubcomponentBuilder builder);
 
     /**
      * Installs CpuOptimizeActivityModule, a different class from this CpuOptimizedActivityModule

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.gamebox.GameBoosterActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class GameBoosterActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(GameBoosterActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindGameBoosterActivity(GameBoosterActivitySubcomponent.GameBoosterActivitySubcomponentBuilder builder);
+    @ClassKey(GameBoosterActivity.class)
+    abstract AndroidInjector.Factory<?> bindGameBoosterActivity(GameBoosterActivitySubcomponent.GameBoosterActivitySubcomponentBuilder builder);
 
 
     /**

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.gamebox.GameBoxActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class GameBoxActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(GameBoxActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindGameBoxActivity(GameBoxActivitySubcomponent.GameBoxActivitySubcomponentBuilder builder);
+    @ClassKey(GameBoxActivity.class)
+    abstract AndroidInjector.Factory<?> bindGameBoxActivity(GameBoxActivitySubcomponent.GameBoxActivitySubcomponentBuilder builder);
 
 
     /**

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.main.HomeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class HomeActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(HomeActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindHomeActivity(HomeActivitySubcomponent.HomeActivitySubcomponentBuilder builder);
+    @ClassKey(HomeActivity.class)
+    abstract AndroidInjector.Factory<?> bindHomeActivity(HomeActivitySubcomponent.HomeActivitySubcomponentBuilder builder);
 
 
     /**

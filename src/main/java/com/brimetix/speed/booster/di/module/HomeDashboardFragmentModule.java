@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeDashboardFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(HomeFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindHomeDashboardFragmentInjectorFactory(
+    @ClassKey(HomeFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeDashboardFragmentInjectorFactory(
             HomeDashboardFragmentSubcomponent.Builder builder);
 
     /**

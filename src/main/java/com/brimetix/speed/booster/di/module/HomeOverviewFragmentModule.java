@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeOverviewFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(DeviceOverviewFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindHomeOverviewFragmentInjectorFactory(
+    @ClassKey(DeviceOverviewFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeOverviewFragmentInjectorFactory(
             HomeOverviewFragmentSubcomponent.Builder builder);
 
     /**

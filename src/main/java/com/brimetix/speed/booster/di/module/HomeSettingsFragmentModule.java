@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeSettingsFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BatteryInfoFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindHomeSettingsFragmentInjectorFactory(
+    @ClassKey(BatteryInfoFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeSettingsFragmentInjectorFactory(
             HomeSettingsFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeStatusFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(GpuInfoFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindHomeStatusFragmentInjectorFactory(
+    @ClassKey(GpuInfoFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeStatusFragmentInjectorFactory(
             HomeStatusFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeWidgetFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(StorageFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindHomeWidgetFragmentInjectorFactory(
+    @ClassKey(StorageFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeWidgetFragmentInjectorFactory(
             HomeWidgetFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class MainFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BoostFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindMainFragment(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
+    @ClassKey(BoostFragment.class)
+    abstract AndroidInjector.Factory<?> bindMainFragment(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface MainFragmentSubcomponent extends AndroidInjector<BoostFragment> {

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.network.NetworkStatsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class NetworkStatsActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(NetworkStatsActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindNetworkStatsActivity(NetworkStatsActivitySubcomponent.NetworkStatsActivitySubcomponentBuilder builder);
+    @ClassKey(NetworkStatsActivity.class)
+    abstract AndroidInjector.Factory<?> bindNetworkStatsActivity(NetworkStatsActivitySubcomponent.NetworkStatsActivitySubcomponentBuilder builder);
 
 
     /**

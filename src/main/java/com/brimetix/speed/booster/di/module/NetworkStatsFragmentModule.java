@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class NetworkStatsFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(NetworkStatusFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindNetworkStatsFragmentInjectorFactory(
+    @ClassKey(NetworkStatusFragment.class)
+    abstract AndroidInjector.Factory<?> bindNetworkStatsFragmentInjectorFactory(
             NetworkStatsFragmentSubcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.notificationclean.NotificationAppsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class NotificationAppsActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(NotificationAppsActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindNotificationAppsActivity(NotificationAppsActivitySubcomponent.NotificationAppsActivitySubcomponentBuilder builder);
+    @ClassKey(NotificationAppsActivity.class)
+    abstract AndroidInjector.Factory<?> bindNotificationAppsActivity(NotificationAppsActivitySubcomponent.NotificationAppsActivitySubcomponentBuilder builder);
 
     /**
      * NotificationAppsActivityModule's bindings are available only inside this activity's

@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanActivity
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,8 +26,8 @@ public abstract class NotificationCleanActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(NotificationCleanActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindNotificationCleanActivity(NotificationCleanActivitySubcomponent.NotificationCleanActivitySubcomponentBuilder builder);
+    @ClassKey(NotificationCleanActivity.class)
+    abstract AndroidInjector.Factory<?> bindNotificationCleanActivity(NotificationCleanActivitySubcomponent.NotificationCleanActivitySubcomponentBuilder builder);
 
 
     /**

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class NotificationCleanFragmentModule2 {
      */
     @Binds
     @IntoMap
-    @FragmentKey(NotificationCleanFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindNotificationCleanFragment(NotificationCleanFragmentSubcomponent.NotificationCleanFragmentSubcomponentBuilder builder);
+    @ClassKey(NotificationCleanFragment.class)
+    abstract AndroidInjector.Factory<?> bindNotificationCleanFragment(NotificationCleanFragmentSubcomponent.NotificationCleanFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface NotificationCleanFragmentSubcomponent extends AndroidInjector<NotificationCleanFragment> {

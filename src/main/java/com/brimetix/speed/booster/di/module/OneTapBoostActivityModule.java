@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.main.OneTapBoostActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class OneTapBoostActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(OneTapBoostActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindOneTapBoostActivity(OneTapBoostActivitySubcomponent.OneTapBoostActivitySubcomponentBuilder builder);
+    @ClassKey(OneTapBoostActivity.class)
+    abstract AndroidInjector.Factory<?> bindOneTapBoostActivity(OneTapBoostActivitySubcomponent.OneTapBoostActivitySubcomponentBuilder builder);
 
     /**
      * Installing the BoostFragment contributor here makes BoostFragment injectable only when

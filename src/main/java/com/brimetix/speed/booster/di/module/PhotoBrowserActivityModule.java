@@ -7,7 +7,7 @@ import com.brimetix.speed.booster.ui.cleanphoto.PhotoBrowerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,8 +25,8 @@ public abstract class PhotoBrowserActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(PhotoBrowerActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindPhotoBrowserActivity(PhotoBrowserActivitySubcomponent.PhotoBrowserActivitySubcomponentBuilder builder);
+    @ClassKey(PhotoBrowerActivity.class)
+    abstract AndroidInjector.Factory<?> bindPhotoBrowserActivity(PhotoBrowserActivitySubcomponent.PhotoBrowserActivitySubcomponentBuilder builder);
 
 
     /**

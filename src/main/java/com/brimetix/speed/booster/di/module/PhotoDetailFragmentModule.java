@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class PhotoDetailFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(DeletePhotoDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindPhotoDetailFragment(PhotoDetailFragmentSubcomponent.PhotoDetailFragmentSubcomponentBuilder builder);
+    @ClassKey(DeletePhotoDialog.class)
+    abstract AndroidInjector.Factory<?> bindPhotoDetailFragment(PhotoDetailFragmentSubcomponent.PhotoDetailFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface PhotoDetailFragmentSubcomponent extends AndroidInjector<DeletePhotoDialog> {

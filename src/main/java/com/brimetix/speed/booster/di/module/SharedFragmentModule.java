@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class SharedFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(ScanningFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindSharedFragmentInjectorFactory(
+    @ClassKey(ScanningFragment.class)
+    abstract AndroidInjector.Factory<?> bindSharedFragmentInjectorFactory(
             SharedFragmentSubcomponent.Builder builder);
 
     /**

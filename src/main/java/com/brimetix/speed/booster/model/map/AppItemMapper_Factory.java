@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 /**
  * Factory that builds a new mapper on every get call; only the factory itself is shared.
  */
-public final class AppItemMapper_Factory implements Factory {
+public final class AppItemMapper_Factory implements Factory<AppItemMapper> {
     private static final AppItemMapper_Factory INSTANCE = new AppItemMapper_Factory();
 
     @Override
-    public Object get() {
-        return create();
+    public AppItemMapper get() {
+        return newInstance();
     }
 
-    public AppItemMapper create() {
-        return newInstance();
+    public static AppItemMapper_Factory create() {
+        return INSTANCE;
     }
 
     public static AppItemMapper newInstance() {

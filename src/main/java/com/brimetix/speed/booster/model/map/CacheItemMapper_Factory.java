@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 /**
  * Factory that builds a new mapper on every get call; only the factory itself is shared.
  */
-public final class CacheItemMapper_Factory implements Factory {
+public final class CacheItemMapper_Factory implements Factory<CacheItemMapper> {
     private static final CacheItemMapper_Factory INSTANCE = new CacheItemMapper_Factory();
 
     @Override
-    public Object get() {
-        return create();
+    public CacheItemMapper get() {
+        return newInstance();
     }
 
-    public CacheItemMapper create() {
-        return newInstance();
+    public static CacheItemMapper_Factory create() {
+        return INSTANCE;
     }
 
     public static CacheItemMapper newInstance() {

@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 /**
  * Factory that builds a new mapper on every get call; only the factory itself is shared.
  */
-public final class ProcessItemMapper_Factory implements Factory {
+public final class ProcessItemMapper_Factory implements Factory<ProcessItemMapper> {
     private static final ProcessItemMapper_Factory INSTANCE = new ProcessItemMapper_Factory();
 
     @Override
-    public Object get() {
-        return create();
+    public ProcessItemMapper get() {
+        return newInstance();
     }
 
-    public ProcessItemMapper create() {
-        return newInstance();
+    public static ProcessItemMapper_Factory create() {
+        return INSTANCE;
     }
 
     public static ProcessItemMapper newInstance() {

@@ -257,7 +257,7 @@ public class AppListFragment extends BaseFragment implements Injectable {
     }
 
     private void openAppSettings(View view) {
-        DensityUtil.openAppSettings(getContext(), "com.example.speed.booster");
+        DensityUtil.openAppDetails(getContext(), "com.example.speed.booster");
     }
 
     @Override

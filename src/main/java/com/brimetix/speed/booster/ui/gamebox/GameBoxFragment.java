@@ -154,7 +154,7 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
      * context is gone by then, nothing is recorded or counted.
      */
     private void boostGame(AppDataModel appDataModel) {
-        AnalyticsLogger.logEvent2("加速游戏次数");
+        AnalyticsLogger.logSingleEvent("加速游戏次数");
         ThreadUtil.postDelayed(() -> {
             if (binding.getValue() == null || getContext() == null) {
                 return;

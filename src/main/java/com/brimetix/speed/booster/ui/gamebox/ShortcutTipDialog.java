@@ -87,7 +87,7 @@ public class ShortcutTipDialog extends BaseDialogFragment {
      * install broadcast.
      */
     public static void createShortcut(Context context) {
-        AnalyticsLogger.logEvent2("创建游戏一键加速次数");
+        AnalyticsLogger.logSingleEvent("创建游戏一键加速次数");
         if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
             createPinnedShortcut(context);
         } else {

@@ -104,7 +104,7 @@ public class ApkCleanFragment extends BaseFragment {
                 deleteApkAsync();
                 String junkSize = Formatter.formatFileSize(getContext(), apkInfo.apkSize);
                 OptimzeResultActivity.start(getContext(), getString(R.string.icon_junk_files), getString(R.string.clean_optimized_desc), junkSize);
-                AnalyticsLogger.logEvent2("清除安装残余，展示广告");
+                AnalyticsLogger.logSingleEvent("清除安装残余，展示广告");
                 finishHostActivity();
             }
             @Override

@@ -84,7 +84,7 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        AnalyticsLogger.logEvent("打开礼物界面");
+        AnalyticsLogger.logSingleEvent("打开礼物界面");
         // Not cancelable, so back press and outside taps cannot close it; only the close button or
         // the timeout dismisses.
         setCancelable(false);

@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
     }
 
     private void onAdInflated(AdInflateEvent event) throws Exception {
-        AnalyticsLogger.logEvent2("展示首页广告");
+        AnalyticsLogger.logSingleEvent("展示首页广告");
         // Unlocks swiping and shows the indicator, then moves to the scan page after a 1.5 s delay
         // so the ad page appears only once the ad is ready.
         if (bindingHolder.getValue() != null) {

@@ -75,7 +75,7 @@ public class UninstallFragment extends BaseFragment {
                     deleteResidualInBackground();
                     String displaySize = Formatter.formatFileSize(getContext(), sizeBytes);
                     OptimzeResultActivity.start(getContext(), getString(R.string.icon_junk_files), getString(R.string.clean_optimized_desc), displaySize);
-                    AnalyticsLogger.logEvent("清除卸载残余，展示广告");
+                    AnalyticsLogger.logSingleEvent("清除卸载残余，展示广告");
                     finishHostActivity();
                 } catch (Exception e) {
                     e.printStackTrace();

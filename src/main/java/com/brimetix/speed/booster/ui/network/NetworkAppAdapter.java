@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.databinding.ItemNetworkAppBinding;
 import com.brimetix.speed.booster.model.AppCacheItem;
@@ -29,9 +30,9 @@ public class NetworkAppAdapter extends DataBindingAdapter<AppCacheItem, ItemNetw
         this.clickListener = clickListener;
     }
 
-    @ah
+    @NonNull
     @Override
-    protected ItemNetworkAppBinding createBinding7(ViewGroup parent) {
+    protected ItemNetworkAppBinding createBinding(ViewGroup parent) {
         ItemNetworkAppBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_network_app, parent, false);
         // The listener is set once per binding and reads the bound model at click time, so it
@@ -51,8 +52,7 @@ public class NetworkAppAdapter extends DataBindingAdapter<AppCacheItem, ItemNetw
     protected void bindItem(ItemNetworkAppBinding binding, AppCacheItem item) {
         binding.setModel(item);
         binding.tvAppName.setText(item.getAppName());
-        // Code bytes hold tx and cache bytes hold rx in this screen, so the arrows match the view
-        // model's mapping.
+        // Cache bytes hold tx and code bytes hold rx in this screen, as the view model sets them.
         binding.tvTxSpeed.setText(String.format(Locale.getDefault(), "\u2191 %s",
                 SystemUtils.formatSpeed(item.getCacheBytes())));
         binding.tvRxSpeed.setText(String.format(Locale.getDefault(), "\u2193 %s",
@@ -69,22 +69,22 @@ public class NetworkAppAdapter extends DataBindingAdapter<AppCacheItem, ItemNetw
             // each second.
             if (tag == null || !ObjectUtils.areEqual(tag, item.getPackageName())) {
                 binding.imgIcon.setTag(R.id.app_icon_id, item.getPackageName());
-                f_2.c(binding.getRoot().getContext())
-                        .b(item.getAppInfo())
-                        .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                        .a(binding.imgIcon);
+                Glide.with(binding.getRoot().getContext())
+                        .load(item.getAppInfo())
+                        .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                        .into(binding.imgIcon);
             }
         }
     }
 
     @Override
-    protected boolean areItemsSame(AppCacheItem oldItem, AppCacheItem newItem) {
+    protected boolean areItemsTheSame(AppCacheItem oldItem, AppCacheItem newItem) {
         // Rows are matched by uid, so the System row (empty package) is matched by its uid alone.
         return ObjectUtils.areEqual(oldItem.getUid(), newItem.getUid());
     }
 
     @Override
-    protected boolean areContentsSame(AppCacheItem oldItem, AppCacheItem newItem) {
+    protected boolean areContentsTheSame(AppCacheItem oldItem, AppCacheItem newItem) {
         return oldItem.getCacheBytes() == newItem.getCacheBytes()
                 && oldItem.getCodeBytes() == newItem.getCodeBytes();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -14,13 +14,16 @@ import com.brimetix.speed.booster.databinding.NetworkStatsBinding;
 import com.brimetix.speed.booster.ui.common.BaseActivity;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 
-import dagger.android.o;
-import dagger.android.support.j;
+import javax.inject.Inject;
 
-public class NetworkStatsActivity extends BaseActivity implements j {
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-    @javax.a.a_2
-    o<Fragment> fragmentInjector;
+public class NetworkStatsActivity extends BaseActivity implements HasSupportFragmentInjector {
+
+    @Inject
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
     private NetworkStatsBinding binding;
 
     /**
@@ -36,24 +39,24 @@ public class NetworkStatsActivity extends BaseActivity implements j {
     }
 
     @Override
-    protected void onCreate(@ai Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsLogger.logEvent2("功能界面总展示");
+        AnalyticsLogger.logSingleEvent("功能界面总展示");
         // The toolbar from the inflated layout becomes the action bar before the fragment is
         // added.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_network_stats);
-        b(binding.toolBar);
+        setSupportActionBar(binding.toolBar);
         // Adds a new fragment on each create, including after recreation.
-        n().a()
-                .b(R.id.container, NetworkStatusFragment.newInstance())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, NetworkStatusFragment.newInstance())
+                .commit();
     }
 
     /**
      * Supplies the injector that child fragments use for member injection.
      */
     @Override
-    public dagger.android.d_2<Fragment> p() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
-import androidx.annotation.am;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBinding;
@@ -25,13 +25,15 @@ import com.brimetix.speed.booster.util.SystemUtils;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 /**
  * Shows per-app and total network speed; the list is live only between onStart and onStop.
  */
 public class NetworkStatusFragment extends BaseFragment implements Injectable {
 
-    @javax.a.a_2
-    y.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private NetworkAppAdapter adapter;
     private NetworkViewModel viewModel;
@@ -45,21 +47,21 @@ public class NetworkStatusFragment extends BaseFragment implements Injectable {
     }
 
     @Override
-    public void onCreate(@ai Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @ai
+    @Nullable
     @Override
-    public View onCreateView(@ah LayoutInflater inflater, @ai ViewGroup container,
-                             @ai Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_network_status, container, false);
         return binding.getRoot();
     }
 
 
     @Override
-    public void onViewCreated(@ah View view, @ai Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         adapter = new NetworkAppAdapter(this::onAppClicked);
@@ -71,15 +73,15 @@ public class NetworkStatusFragment extends BaseFragment implements Injectable {
     }
 
     @Override
-    @am(b = Build.VERSION_CODES.M)
-    public void onActivityCreated(@ai Bundle savedInstanceState) {
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model is created here because injection and the factory are ready by this
         // point.
-        viewModel = z.a(this, viewModelFactory).a(NetworkViewModel.class);
-        viewModel.getAppsData().a(this, this::showApps);
-        viewModel.getTrafficData().a(this, this::onTrafficLoaded);
-        viewModel.getTrafficData().a(this, this::showTraffic);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(NetworkViewModel.class);
+        viewModel.getAppsData().observe(this, this::showApps);
+        viewModel.getTrafficData().observe(this, NetworkStatusFragment::onTrafficLoaded);
+        viewModel.getTrafficData().observe(this, this::showTraffic);
 
         // The SSID is shown only on Wi-Fi; otherwise the label keeps its layout visibility.
         if (SystemUtils.isWifiConnected(getContext())) {

@@ -1,32 +1,34 @@
 package com.brimetix.speed.booster.ui.network;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.g;
+import dagger.MembersInjector;
 
-public final class NetworkStatusFragment_MembersInjector implements g<NetworkStatusFragment> {
+import javax.inject.Provider;
+
+public final class NetworkStatusFragment_MembersInjector implements MembersInjector<NetworkStatusFragment> {
   /**
    * Injects the view model factory into NetworkStatusFragment.
    */
-  private final javax.a.c_2<y.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NetworkStatusFragment_MembersInjector(
-      javax.a.c_2<y.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<NetworkStatusFragment> create(
-      javax.a.c_2<y.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<NetworkStatusFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NetworkStatusFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(NetworkStatusFragment instance) {
+  public void injectMembers(NetworkStatusFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   public static void injectViewModelFactory(NetworkStatusFragment instance,
-      y.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

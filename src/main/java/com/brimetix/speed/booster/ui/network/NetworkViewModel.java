@@ -1,9 +1,5 @@
 package com.brimetix.speed.booster.ui.network;
 
-import a.a.ab;
-import a.a.f.g;
-import a.a.f.h;
-
 import android.annotation.SuppressLint;
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
@@ -12,10 +8,11 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.util.Pair;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.model.AppCacheItem;
@@ -34,28 +31,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Polls per-uid traffic each second and publishes each app's byte delta since the last tick, plus
  * total speed.
  */
-public class NetworkViewModel extends x {
+public class NetworkViewModel extends ViewModel {
 
     private final List<AppCacheItem> appItems = new ArrayList<>();
     private App app;
     private AppLoader repository;
-    private a.a.c.c_2 trafficDisposable;
-    private a.a.c.c_2 appsDisposable;
+    private Disposable trafficDisposable;
+    private Disposable appsDisposable;
 
     /**
      * Last seen tx and rx totals per uid; a first sighting gives a delta of 0.
      */
-    private Map<Integer, Long> previousTx = new androidx.b.a_2();
-    private Map<Integer, Long> previousRx = new androidx.b.a_2();
+    private Map<Integer, Long> previousTx = new ArrayMap<>();
+    private Map<Integer, Long> previousRx = new ArrayMap<>();
 
-    private q<List<AppCacheItem>> appsData = new q<>();
-    private q<Pair<Long, Long>> trafficData = new q<>();
+    private MutableLiveData<List<AppCacheItem>> appsData = new MutableLiveData<>();
+    private MutableLiveData<Pair<Long, Long>> trafficData = new MutableLiveData<>();
 
-    @javax.a.a_2
+    @Inject
     NetworkViewModel(App app, AppLoader repository) {
         this.app = app;
         this.repository = repository;
@@ -66,24 +71,24 @@ public class NetworkViewModel extends x {
 
         // Items arrive one at a time on the loader's thread, so every access to appItems is
         // locked.
-        repository.execute(new a.a.i.e<AppCacheItem>() {
+        repository.execute(new DisposableObserver<AppCacheItem>() {
             @Override
-            protected void f_() {
-                super.f_();
+            protected void onStart() {
+                super.onStart();
                 synchronized (appItems) {
                     appItems.clear();
                 }
             }
 
             @Override
-            public void a_(AppCacheItem item) {
+            public void onNext(AppCacheItem item) {
                 synchronized (appItems) {
                     appItems.add(item);
                 }
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
                 synchronized (appItems) {
                     Collections.sort(appItems);
                     // From Android N the usage stats service is queried; older versions read
@@ -97,7 +102,7 @@ public class NetworkViewModel extends x {
             }
 
             @Override
-            public void a(Throwable error) { }
+            public void onError(Throwable error) { }
         }, null);
 
         // Total speed is subscribed independently of the app list so the header updates right
@@ -106,28 +111,28 @@ public class NetworkViewModel extends x {
     }
 
     private void loadLegacyStats() {
-        if (appsDisposable != null && !appsDisposable.n_()) {
-            appsDisposable.t_();
+        if (appsDisposable != null && !appsDisposable.isDisposed()) {
+            appsDisposable.dispose();
         }
 
         synchronized (appItems) {
             // The pipeline works on a snapshot, so reloading appItems does not disturb a running
             // poll.
             final List<AppCacheItem> items = new ArrayList<>(appItems);
-            appsDisposable = ab.a(1000, TimeUnit.MILLISECONDS)
-                    .u((h<Long, List<AppCacheItem>>) tick -> items)
-                    .u(this::computeDeltas)
-                    .u(this::addSystemEntry)
-                    .a(SchedulerTransforms.computationToMain())
-                    .a(SchedulerTransformer.getInstance())
-                    .j(new g() {
+            appsDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .map((Function<Long, List<AppCacheItem>>) tick -> items)
+                    .map(this::computeDeltas)
+                    .map(this::addSystemEntry)
+                    .compose(SchedulerTransforms.computationToMain())
+                    .compose(SchedulerTransformer.getInstance())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             publishApps((List) o);
                         }
 
                         public void publishApps(List<AppCacheItem> items) throws Exception {
-                            appsData.b(items);
+                            appsData.setValue(items);
                         }
                     });
         }
@@ -157,8 +162,8 @@ public class NetworkViewModel extends x {
             }
 
             // Example: tx was 10,000 and is now 12,500, giving 2,500 bytes in the last second.
-            s.setCodeBytes(txBytes - lastTx);
-            s.setCacheBytes(rxBytes - lastRx);
+            s.setCacheBytes(txBytes - lastTx);
+            s.setCodeBytes(rxBytes - lastRx);
 
             previousTx.put(uid, txBytes);
             previousRx.put(uid, rxBytes);
@@ -177,14 +182,14 @@ public class NetworkViewModel extends x {
             }
         }
 
-        Pair<Long, Long> traffic = trafficData.b();
+        Pair<Long, Long> traffic = trafficData.getValue();
 
         // Without per-app traffic, show the total speed in a leading "System" row
         if (allZero && traffic != null) {
             AppCacheItem systemItem = new AppCacheItem("", "System");
-            // Assumes a non-empty list; the System row is inserted once and then updated in place
-            // on later ticks.
-            if (!((List<AppCacheItem>) items).get(0).getAppName().equals("System")) {
+            // The System row is inserted once and then updated in place on later ticks.
+            if (((List<AppCacheItem>) items).isEmpty()
+                    || !((List<AppCacheItem>) items).get(0).getAppName().equals("System")) {
                 ((List<AppCacheItem>) items).add(0, systemItem);
             }
 
@@ -195,10 +200,10 @@ public class NetworkViewModel extends x {
     }
 
     @SuppressLint({"CheckResult", "MissingPermission"})
-    @am(b = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private void loadNetworkStats() {
-        if (appsDisposable != null && !appsDisposable.n_()) {
-            appsDisposable.t_();
+        if (appsDisposable != null && !appsDisposable.isDisposed()) {
+            appsDisposable.dispose();
         }
 
         // Without apps there is nothing to match, so no poll starts and appsData is not updated.
@@ -210,9 +215,9 @@ public class NetworkViewModel extends x {
             final List<AppCacheItem> items = new ArrayList<>(appItems);
             NetworkStatsManager networkStatsManager = (NetworkStatsManager) app.getSystemService(Context.NETWORK_STATS_SERVICE);
 
-            appsDisposable = ab.a(1000, TimeUnit.MILLISECONDS)
-                    .u(tick -> queryUidTraffic(networkStatsManager, tick))
-                    .u(new h() {
+            appsDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .map(tick -> queryUidTraffic(networkStatsManager, tick))
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) throws Exception {
                             return applyTraffic((Map<Integer, Pair<Long, Long>>) o);
@@ -251,7 +256,7 @@ public class NetworkViewModel extends x {
                             return items;
                         }
                     })
-                    .u(new h() {
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) throws Exception {
                             return addSystemEntry((List<AppCacheItem>) o);
@@ -265,7 +270,7 @@ public class NetworkViewModel extends x {
                                     break;
                                 }
                             }
-                            Pair<Long, Long> traffic = trafficData.b();
+                            Pair<Long, Long> traffic = trafficData.getValue();
                             if (allZero && traffic != null) {
                                 AppCacheItem systemItem = new AppCacheItem("", "System");
                                 if (!items.get(0).getAppName().equals("System")) {
@@ -277,9 +282,9 @@ public class NetworkViewModel extends x {
                             return items;
                         }
                     })
-                    .a(SchedulerTransforms.computationToMain())
-                    .a(SchedulerTransformer.getInstance())
-                    .j((g<List>) this::publishApps);
+                    .compose(SchedulerTransforms.computationToMain())
+                    .compose(SchedulerTransformer.getInstance())
+                    .subscribe((Consumer<List>) this::publishApps);
         }
     }
 
@@ -292,7 +297,7 @@ public class NetworkViewModel extends x {
         long start = TimeUtils.getTimeOfDayMillis(0);
         long end = System.currentTimeMillis();
         NetworkStats networkStats = networkStatsManager.querySummary(ConnectivityManager.TYPE_WIFI, null, start, end);
-        Map<Integer, Pair<Long, Long>> uidMap = new androidx.b.a_2();
+        Map<Integer, Pair<Long, Long>> uidMap = new ArrayMap<>();
 
         while (networkStats.hasNextBucket()) {
             networkStats.getNextBucket(bucket);
@@ -315,7 +320,7 @@ public class NetworkViewModel extends x {
     }
 
     private void publishApps(List apps) throws Exception {
-        appsData.b(apps);
+        appsData.setValue(apps);
     }
 
     public void clearStats() {
@@ -324,8 +329,8 @@ public class NetworkViewModel extends x {
             // The loader is reset so a later execute begins a fresh scan.
             repository.reset();
         }
-        if (appsDisposable != null && !appsDisposable.n_()) {
-            appsDisposable.t_();
+        if (appsDisposable != null && !appsDisposable.isDisposed()) {
+            appsDisposable.dispose();
         }
         // Clearing baselines makes the first tick after a restart show 0 instead of a large jump.
         previousTx.clear();
@@ -343,18 +348,18 @@ public class NetworkViewModel extends x {
     private void subscribeTraffic() {
         disposeTraffic();
         trafficDisposable = TrafficSpeedSource.totalSpeed()
-                .a(SchedulerTransforms.computationToMain())
-                .j(this::publishTraffic);
+                .compose(SchedulerTransforms.computationToMain())
+                .subscribe(this::publishTraffic);
     }
 
     private void publishTraffic(Pair<Long, Long> data) throws Exception {
-        trafficData.b(data);
+        trafficData.setValue(data);
     }
 
     private void disposeTraffic() {
-        if (trafficDisposable != null && !trafficDisposable.n_()) {
+        if (trafficDisposable != null && !trafficDisposable.isDisposed()) {
             // Cleared to null after dispose so a later subscribeTraffic always replaces it.
-            trafficDisposable.t_();
+            trafficDisposable.dispose();
             trafficDisposable = null;
         }
     }
@@ -364,8 +369,8 @@ public class NetworkViewModel extends x {
         super.onCleared();
         // Stops polling, the loader and the total-speed stream so none publish after the model is
         // gone.
-        if (appsDisposable != null && !appsDisposable.n_()) {
-            appsDisposable.t_();
+        if (appsDisposable != null && !appsDisposable.isDisposed()) {
+            appsDisposable.dispose();
         }
         if (repository != null) {
             repository.cancel();

@@ -3,18 +3,20 @@ package com.brimetix.speed.booster.ui.network;
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.scan.AppLoader;
 
-import dagger.a.g;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds NetworkViewModel from the app and loader providers; each get() makes a new instance.
  */
-public final class NetworkViewModelFactory implements g<NetworkViewModel> {
-  private final javax.a.c_2<App> appProvider;
+public final class NetworkViewModelFactory implements Factory<NetworkViewModel> {
+  private final Provider<App> appProvider;
 
-  private final javax.a.c_2<AppLoader> repositoryProvider;
+  private final Provider<AppLoader> repositoryProvider;
 
-  public NetworkViewModelFactory(javax.a.c_2<App> appProvider,
-      javax.a.c_2<AppLoader> repositoryProvider) {
+  public NetworkViewModelFactory(Provider<App> appProvider,
+      Provider<AppLoader> repositoryProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,13 +26,13 @@ public final class NetworkViewModelFactory implements g<NetworkViewModel> {
     return provideInstance(appProvider, repositoryProvider);
   }
 
-  public static NetworkViewModel provideInstance(javax.a.c_2<App> appProvider,
-      javax.a.c_2<AppLoader> repositoryProvider) {
+  public static NetworkViewModel provideInstance(Provider<App> appProvider,
+      Provider<AppLoader> repositoryProvider) {
     return new NetworkViewModel(appProvider.get(), repositoryProvider.get());
   }
 
-  public static NetworkViewModelFactory create(javax.a.c_2<App> appProvider,
-      javax.a.c_2<AppLoader> repositoryProvider) {
+  public static NetworkViewModelFactory create(Provider<App> appProvider,
+      Provider<AppLoader> repositoryProvider) {
     return new NetworkViewModelFactory(appProvider, repositoryProvider);
   }
 

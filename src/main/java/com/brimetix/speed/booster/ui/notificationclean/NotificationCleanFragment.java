@@ -69,7 +69,7 @@ public class NotificationCleanFragment extends BaseFragment implements Injectabl
 
         // Logged only when the screen was opened with the tip flag, once per onCreate.
         if (showCleanTip) {
-            AnalyticsLogger.logEvent2("\u70b9\u51fb\u901a\u77e5\u680f\u6e05\u7406");
+            AnalyticsLogger.logSingleEvent("\u70b9\u51fb\u901a\u77e5\u680f\u6e05\u7406");
         }
     }
 
@@ -153,7 +153,7 @@ public class NotificationCleanFragment extends BaseFragment implements Injectabl
     }
 
     private void cleanNotifications() {
-        AnalyticsLogger.logEvent2("\u901a\u77e5\u680f\u6e05\u7406\u6b21\u6570");
+        AnalyticsLogger.logSingleEvent("\u901a\u77e5\u680f\u6e05\u7406\u6b21\u6570");
         // Read before any clearing, so the count shown is the list size at tap time, including the
         // placeholder entry if present.
         int count = adapter.getValue().getItemCount();
