@@ -5,6 +5,7 @@ import android.view.View;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.databinding.ActivityAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.AddGameBindingImpl;
+import com.brimetix.speed.booster.databinding.AppInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.AppMemoryItemBindingImpl;
 import com.brimetix.speed.booster.databinding.CircleIconBindingImpl;
 import com.brimetix.speed.booster.databinding.CleanOptimizeBindingImpl;
@@ -12,9 +13,13 @@ import com.brimetix.speed.booster.databinding.CoolerOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.CpuInfoBinding;
 import com.brimetix.speed.booster.databinding.DeviceHomeBinding;
 import com.brimetix.speed.booster.databinding.DeviceOverviewBinding;
+import com.brimetix.speed.booster.databinding.DialogBackupApkInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogBackupProgressBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBatteryUsageBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
@@ -80,12 +85,22 @@ public class DataBinderMapperImpl {
                 return new ToolbarTabsBinding(bindingComponent, view);
             case R.layout.dialog_add_game:
                 return new AddGameBindingImpl(bindingComponent, view);
+            case R.layout.dialog_app_info:
+                return new AppInfoBindingImpl(bindingComponent, view);
+            case R.layout.dialog_back_up:
+                return new DialogBackupProgressBindingImpl(bindingComponent, view);
+            case R.layout.dialog_backup_apk_info:
+                return new DialogBackupApkInfoBindingImpl(bindingComponent, view);
             case R.layout.dialog_battery_usage:
                 return new DialogBatteryUsageBindingImpl(bindingComponent, view);
             case R.layout.dialog_gamebox_tutorial:
                 return new DialogGameboxTutorialBindingImpl(bindingComponent, view);
             case R.layout.dialog_notification_clean_confirm:
                 return new DialogNotificationCleanConfirmBindingImpl(bindingComponent, view);
+            case R.layout.fragment_apk_files:
+                return new FragmentApkFilesBindingImpl(bindingComponent, view);
+            case R.layout.fragment_app_manager:
+                return new FragmentAppManagerBindingImpl(bindingComponent, view);
             case R.layout.fragment_big_ad:
                 return new NativeAdBinding(bindingComponent, view);
             case R.layout.fragment_cpu_info:

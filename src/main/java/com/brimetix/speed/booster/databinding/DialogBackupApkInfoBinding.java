@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brimetix.speed.booster.R;
-import com.brimetix.speed.booster.ui.appmanager.AppFilterFragment.AppActionListener;
+import com.brimetix.speed.booster.ui.appmanager.AppFilterFragment.BackupApkActionListener;
 import com.brimetix.speed.booster.view.CustomTextView;
 
 /**
@@ -22,46 +22,46 @@ public abstract class DialogBackupApkInfoBinding extends ViewDataBinding {
    * Marked bindable so setVariable and notifyPropertyChanged can address it by variable id 2.
    */
   @androidx.databinding.Bindable
-  protected AppActionListener mData;
+  protected BackupApkActionListener mData;
 
 
   @androidx.annotation.NonNull
   public final LinearLayout lyContainer;
 
   @androidx.annotation.NonNull
-  public final ImageView imgIcon;
+  public final ImageView iconImage;
 
   @androidx.annotation.NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView nameText;
 
   @androidx.annotation.NonNull
-  public final CustomTextView tvDate;
+  public final CustomTextView dateText;
 
   @androidx.annotation.NonNull
-  public final CustomTextView tvApkPath;
+  public final CustomTextView pathText;
 
   @androidx.annotation.NonNull
-  public final CustomTextView tvInstall;
+  public final CustomTextView installButton;
 
   /**
    * Views come in alphabetical order of field name, not in layout order; the subclass must pass
    * its array slots in this same order.
    */
-  protected DialogBackupApkInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView imgIcon, LinearLayout lyContainer
-      , CustomTextView tvApkPath, CustomTextView tvDate, CustomTextView tvInstall, CustomTextView tvTitle) {
+  protected DialogBackupApkInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView iconImage, LinearLayout lyContainer
+      , CustomTextView pathText, CustomTextView dateText, CustomTextView installButton, CustomTextView nameText) {
     super(bindingComponent, root, localFieldCount);
-    this.imgIcon = imgIcon;
+    this.iconImage = iconImage;
     this.lyContainer = lyContainer;
-    this.tvApkPath = tvApkPath;
-    this.tvDate = tvDate;
-    this.tvInstall = tvInstall;
-    this.tvTitle = tvTitle;
+    this.pathText = pathText;
+    this.dateText = dateText;
+    this.installButton = installButton;
+    this.nameText = nameText;
   }
 
-  public abstract void setData(@androidx.annotation.Nullable AppActionListener data);
+  public abstract void setData(@androidx.annotation.Nullable BackupApkActionListener data);
 
   @androidx.annotation.Nullable
-  public AppActionListener getData() {
+  public BackupApkActionListener getData() {
     return mData;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.listener.impl.PositionClickListener;
 import com.brimetix.speed.booster.listener.impl.PositionClickListener.ClickCallback;
-import com.brimetix.speed.booster.ui.appmanager.AppFilterFragment.AppActionListener;
+import com.brimetix.speed.booster.ui.appmanager.AppFilterFragment.BackupApkActionListener;
 import com.brimetix.speed.booster.view.CustomTextView;
 
 /**
@@ -67,7 +67,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
     this.tvPackage = (CustomTextView) bindings[4];
     this.tvPackage.setTag(null);
     setRootTag(root);
-    // Source ids map to listener methods in onClick: 1 container, 2 open app, 3 size, 4 package.
+    // Source ids map to listener methods in onClick: 1 install (container), 2 open app, 3 cancel (size view), 4 delete (package view).
     // The field names do not follow that order, so change both together.
     mCallbackFirst = new PositionClickListener(this, 3);
     mCallbackSecond = new PositionClickListener(this, 1);
@@ -100,7 +100,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     switch(variableId) {
       case 2: {
-        setData((AppActionListener) variable);
+        setData((BackupApkActionListener) variable);
         return true;
       }
     }
@@ -108,7 +108,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
   }
 
   @Override
-  public void setData(@androidx.annotation.Nullable AppActionListener Data) {
+  public void setData(@androidx.annotation.Nullable BackupApkActionListener Data) {
     this.mData = Data;
     synchronized(this) {
       // Sets only 0x1, which executeBindings never tests, so no view is touched for a data change.
@@ -126,7 +126,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AppActionListener Data = this.mData;
+    BackupApkActionListener Data = this.mData;
 
 
     if ((dirtyFlags & 0x2L) != 0) {
@@ -144,7 +144,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
     switch(sourceId) {
       case 2: {
         // Each case reads mData afresh at click time and skips the call when it is null.
-        AppActionListener Data = mData;
+        BackupApkActionListener Data = mData;
         // Data != null
         boolean DataJavaLangObjectNull = false;
 
@@ -155,12 +155,12 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
 
 
 
-          Data.onOpenAppClick();
+          Data.onOpenClick();
         }
         break;
       }
       case 1: {
-        AppActionListener Data = mData;
+        BackupApkActionListener Data = mData;
         // Data != null
         boolean DataJavaLangObjectNull = false;
 
@@ -171,12 +171,12 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
 
 
 
-          Data.onContainerClick();
+          Data.onInstallClick();
         }
         break;
       }
       case 4: {
-        AppActionListener Data = mData;
+        BackupApkActionListener Data = mData;
         // Data != null
         boolean DataJavaLangObjectNull = false;
 
@@ -187,12 +187,12 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
 
 
 
-          Data.onPackageClick();
+          Data.onDeleteClick();
         }
         break;
       }
       case 3: {
-        AppActionListener Data = mData;
+        BackupApkActionListener Data = mData;
         // Data != null
         boolean DataJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class DialogBackupApkInfoBindingImpl extends DialogBackupApkInfoBinding i
 
 
 
-          Data.onSizeClick();
+          Data.onCancelClick();
         }
         break;
       }

@@ -37,40 +37,40 @@ public abstract class FragmentAppManagerBinding extends ViewDataBinding {
   public final CustomTextView tvRight;
 
   @androidx.annotation.NonNull
-  public final EditText etSearch;
+  public final EditText searchEdit;
 
   @androidx.annotation.NonNull
   public final AVLoadingIndicatorView loadingView;
 
   @androidx.annotation.NonNull
-  public final LinearLayout lySearch;
+  public final LinearLayout searchLayout;
 
   @androidx.annotation.NonNull
-  public final FrameLayout lySpinner;
+  public final FrameLayout titleLayout;
 
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   @androidx.annotation.NonNull
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner sortSpinner;
 
   /**
    * Each view argument must be the instance found in the inflated layout; the fields are final, so
    * they cannot be swapped after construction.
    */
   protected FragmentAppManagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
-      int localFieldId, CustomTextView tvLeft, CustomTextView tvRight, EditText etSearch,
-      AVLoadingIndicatorView loadingView, LinearLayout lySearch, FrameLayout lySpinner,
-      RecyclerView recyclerView, AppCompatSpinner spinner) {
+      int localFieldId, CustomTextView tvLeft, CustomTextView tvRight, EditText searchEdit,
+      AVLoadingIndicatorView loadingView, LinearLayout searchLayout, FrameLayout titleLayout,
+      RecyclerView recyclerView, AppCompatSpinner sortSpinner) {
     super(bindingComponent, view, localFieldId);
     this.tvLeft = tvLeft;
     this.tvRight = tvRight;
-    this.etSearch = etSearch;
+    this.searchEdit = searchEdit;
     this.loadingView = loadingView;
-    this.lySearch = lySearch;
-    this.lySpinner = lySpinner;
+    this.searchLayout = searchLayout;
+    this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;
-    this.spinner = spinner;
+    this.sortSpinner = sortSpinner;
   }
 
   @androidx.annotation.Nullable

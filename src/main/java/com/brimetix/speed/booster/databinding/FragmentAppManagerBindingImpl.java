@@ -166,19 +166,19 @@ public class FragmentAppManagerBindingImpl extends FragmentAppManagerBinding imp
       // An unknown source id falls through with no action.
       switch(sourceId) {
         case 3: {
-          presenter.onLeftTabClick();
+          presenter.onLaunchSelected();
           break;
         }
         case 2: {
-          presenter.onMenuClick();
+          presenter.onSearchOpened();
           break;
         }
         case 4: {
-          presenter.onRightTabClick();
+          presenter.onDeleteSelected();
           break;
         }
         case 1: {
-          presenter.onBackClick();
+          presenter.onSearchClosed();
           break;
         }
       }

@@ -1,13 +1,29 @@
 package com.brimetix.speed.booster.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.brimetix.speed.booster.App;
+import com.brimetix.speed.booster.AppPrefs;
+import com.brimetix.speed.booster.model.AppDataModel;
+import com.brimetix.speed.booster.model.BackupEntry;
+
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Locale;
 
 /**
@@ -75,6 +91,48 @@ public final class SystemUtils {
             return "";
         }
         return info.getSSID().replace("\"", "");
+    }
+
+    /**
+     * Asks the system to uninstall a package; the user confirms in the system dialog.
+     */
+    public static void uninstallPackage(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", packageName, null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Copies an app's APK into the backup folder as &lt;package&gt;-&lt;version&gt;.apk, with its icon
+     * beside it as a PNG. The entry carries the label as name, the icon file as label, the package
+     * as mimeType and the version as checksum, as the APK scan builds them.
+     */
+    public static BackupEntry backupApp(AppDataModel app) throws IOException {
+        File dir = new File(AppPrefs.getBackupDirectory());
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        String base = app.getPackageName() + "-" + app.getExtraPath();
+        File apk = new File(dir, base + ".apk");
+        try (InputStream in = new FileInputStream(app.getSourceDir()); OutputStream out = new FileOutputStream(apk)) {
+            byte[] buffer = new byte[64 * 1024];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        File icon = new File(dir, base + ".png");
+        Drawable drawable = app.getAppInfo().loadIcon(App.getContext().getPackageManager());
+        int side = Math.max(1, drawable.getIntrinsicWidth());
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, side, side);
+        drawable.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(icon)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BackupEntry entry = new BackupEntry(app.getName(), apk.getPath(), icon.getPath(), app.getPackageName(),
+                app.getExtraPath(), apk.length(), app.getCacheSize());
+        entry.setAppInfo(app.getAppInfo());
+        return entry;
     }
 
     private static NetworkInfo getActiveNetworkInfo(Context context) {

@@ -1,5 +1,6 @@
 package com.brimetix.speed.booster.di.component;
 
+import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -16,4 +17,6 @@ public interface AppComponent {
     }
 
     NetworkViewModel networkViewModel();
+
+    ApkFilesViewModel apkFilesViewModel();
 }

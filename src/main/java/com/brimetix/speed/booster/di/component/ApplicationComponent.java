@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.di.component;
 
 import com.brimetix.speed.booster.App;
+import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 
@@ -19,6 +20,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         NetworkStatsActivityModule2.class,
+        AppManagerActivitySubcomponentModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

@@ -1,9 +1,5 @@
 package com.brimetix.speed.booster.ui.appmanager;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.c.c_2;
-
 import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,7 +7,12 @@ import android.os.Environment;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.App;
@@ -36,12 +37,12 @@ import javax.inject.Inject;
  */
 public class ApkFilesViewModel extends ViewModel {
     private AppDetailsLoader repository;
-    private q<List<AppDataModel>> appsLiveData = new q<>();
-    private q<BackupEntry> selectedItemLiveData = new q<>();
-    private q<Boolean> loadingLiveData = new q<>();
-    private q<List<BackupEntry>> backupsLiveData = new q<>();
-    private q<Long> totalSizeLiveData = new q<>();
-    private c_2 listDisposable, scanDisposable;
+    private MutableLiveData<List<AppDataModel>> appsLiveData = new MutableLiveData<>();
+    private MutableLiveData<BackupEntry> selectedItemLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<BackupEntry>> backupsLiveData = new MutableLiveData<>();
+    private MutableLiveData<Long> totalSizeLiveData = new MutableLiveData<>();
+    private Disposable listDisposable, scanDisposable;
     private App app;
     private AppPackageCache cache;
 
@@ -57,18 +58,18 @@ public class ApkFilesViewModel extends ViewModel {
      * the list stays as it was, and the fragment's loading view stays visible.
      */
     void loadApps() {
-        repository.subscribe(new a.a.i.e<List<AppDataModel>>() {
+        repository.execute(new DisposableObserver<List<AppDataModel>>() {
             @Override
-            public void a_(List<AppDataModel> value) {
-                appsLiveData.b(value);
+            public void onNext(List<AppDataModel> value) {
+                appsLiveData.setValue(value);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
             }
         }, null);
     }
@@ -83,45 +84,45 @@ public class ApkFilesViewModel extends ViewModel {
      * completion.
      */
     public void computeAppSizes(List<AppDataModel> appDatas) {
-        loadingLiveData.b(null);
-        selectedItemLiveData.b(null);
+        loadingLiveData.setValue(null);
+        selectedItemLiveData.setValue(null);
 
-        if (listDisposable != null && !listDisposable.n_()) {
-            listDisposable.t_();
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
 
-        listDisposable = ab.e(appDatas)
-                .u(app -> {
+        listDisposable = Observable.fromIterable(appDatas)
+                .map(app -> {
                     return SystemUtils.backupApp(app);
                 })
-                .a(SchedulerTransforms.computationToMain())
-                .b(item -> onSizeComputed(item), error -> onSizeError(error), () -> onSizesComplete());
+                .compose(SchedulerTransforms.computationToMain())
+                .subscribe(item -> onSizeComputed(item), error -> onSizeError(error), () -> onSizesComplete());
     }
 
     private void onSizeComputed(BackupEntry item) throws Exception {
-        selectedItemLiveData.b(item);
+        selectedItemLiveData.setValue(item);
         cache.saveBackup(item);
     }
 
     private void onSizeError(Throwable error) throws Exception {
-        loadingLiveData.b(false);
+        loadingLiveData.setValue(false);
     }
 
     private void onSizesComplete() throws Exception {
-        loadingLiveData.b(true);
+        loadingLiveData.setValue(true);
         // After completion, loading stays true for about 100 ms. Then it returns to false and the
         // selected item is cleared.
         ThreadUtil.postDelayed(() -> resetLoading(), 100);
     }
 
     private void resetLoading() {
-        loadingLiveData.b(false);
-        selectedItemLiveData.b(null);
+        loadingLiveData.setValue(false);
+        selectedItemLiveData.setValue(null);
     }
 
     public void scanApkFiles() {
-        if (scanDisposable != null && !scanDisposable.n_()) {
-            scanDisposable.t_();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
 
         // Looks only one level deep: top-level folders of external storage, then the files
@@ -135,16 +136,16 @@ public class ApkFilesViewModel extends ViewModel {
         }
 
         final PackageManager pm = app.getPackageManager();
-        scanDisposable = ab.a(files)
-                .c(file -> isNotAndroidDir(file))
-                .c(f -> isNonEmptyDir(f))
-                .o(dir1 -> listChildFiles(dir1))
-                .c(f -> isApkFile(f))
-                .u(file -> toBackupItem(pm, file))
-                .c(BackupEntry::isValid)
-                .a(SchedulerTransforms.computationToMain())
-                .N()
-                .a(list -> publishBackups(list), error -> ignoreDeleteError(error));
+        scanDisposable = Observable.fromArray(files)
+                .filter(file -> isNotAndroidDir(file))
+                .filter(f -> isNonEmptyDir(f))
+                .flatMap(dir1 -> listChildFiles(dir1))
+                .filter(f -> isApkFile(f))
+                .map(file -> toBackupItem(pm, file))
+                .filter(BackupEntry::isValid)
+                .compose(SchedulerTransforms.computationToMain())
+                .toList()
+                .subscribe(list -> publishBackups(list), error -> ignoreDeleteError(error));
     }
 
     private static boolean isNotAndroidDir(File file) throws Exception {
@@ -157,8 +158,8 @@ public class ApkFilesViewModel extends ViewModel {
         return (file.exists() && file.isDirectory() && file.listFiles() != null && file.listFiles().length > 0);
     }
 
-    private static ag<File> listChildFiles(File file) throws Exception {
-        return ab.a(file.listFiles());
+    private static ObservableSource<File> listChildFiles(File file) throws Exception {
+        return Observable.fromArray(file.listFiles());
     }
 
     private static boolean isApkFile(File file) throws Exception {
@@ -219,7 +220,7 @@ public class ApkFilesViewModel extends ViewModel {
     }
 
     private void publishBackups(List<BackupEntry> list) throws Exception {
-        backupsLiveData.b(list);
+        backupsLiveData.setValue(list);
     }
 
     void deleteBackup(BackupEntry backup) {
@@ -233,11 +234,11 @@ public class ApkFilesViewModel extends ViewModel {
             return;
         }
 
-        ab.e(list)
-                .u(file -> deleteBackupFiles(file))
-                .a(SchedulerTransforms.computationToMain())
-                .a(0l, (a, b) -> sumSizes(a, b))
-                .a(value -> postTotalSize(value), error -> ignoreError(error));
+        Observable.fromIterable(list)
+                .map(file -> deleteBackupFiles(file))
+                .compose(SchedulerTransforms.computationToMain())
+                .reduce(0l, (a, b) -> sumSizes(a, b))
+                .subscribe(value -> postTotalSize(value), error -> ignoreError(error));
     }
 
     /**
@@ -276,7 +277,7 @@ public class ApkFilesViewModel extends ViewModel {
     }
 
     private void postTotalSize(Long totalSize) throws Exception {
-        totalSizeLiveData.b(totalSize);
+        totalSizeLiveData.setValue(totalSize);
     }
 
     LiveData<List<AppDataModel>> getApps() {
@@ -302,12 +303,12 @@ public class ApkFilesViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Releases the repository, then the two stored handles, when the ViewModel is cleared.
-        repository.dispose();
-        if (listDisposable != null && !listDisposable.n_()) {
-            listDisposable.t_();
+        repository.cancel();
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
-        if (scanDisposable != null && !scanDisposable.n_()) {
-            scanDisposable.t_();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.databinding.DialogBackupApkInfoBinding;
@@ -97,7 +98,7 @@ public class AppFilterFragment extends BaseDialogFragment implements Injectable 
         binding.dateText.setText(getString(R.string.format_time_date, TimeUtils.formatTime(item.timestamp, "MMM dd,yyyy")));
 
         // label is used as the icon source; it is the same file path deleteBackupFiles removes.
-        Glide.with(this).load(item.label).apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
+        Glide.with(this).load(item.label).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
     }
 
     public interface BackupApkListener {

@@ -238,7 +238,7 @@ public class AppListFragment extends BaseFragment implements Injectable {
     private void requestStoragePermission(final List<AppDataModel> apps) {
         // Outcomes: granted opens the backup dialog; denied while a rationale may still be shown
         // offers OK to ask again; otherwise OK opens app settings. Errors are dropped.
-        new RxPermissions(getActivity()).e(WRITE_EXTERNAL_STORAGE).b(permission -> {
+        new RxPermissions(getActivity()).requestEach(WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 BackUpDialogFragment.show(getFragmentManager(), apps);
             } else if (permission.shouldShowRequestPermissionRationale) {
@@ -257,7 +257,7 @@ public class AppListFragment extends BaseFragment implements Injectable {
     }
 
     private void openAppSettings(View view) {
-        DensityUtil.openAppDetails(getContext(), "com.example.speed.booster");
+        DensityUtil.openAppDetails(getContext(), getContext().getPackageName());
     }
 
     @Override
