@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -92,9 +92,9 @@ public class AppManagerTest {
         row(list, "Zoom").findViewById(R.id.img_tag).performClick();
         buttons.getChildAt(1).performClick();
         File copy = new File(Environment.getExternalStorageDirectory(), "BoosterBackUp/com.example.zoom-1.0.apk");
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.ly_completed).getVisibility() == View.VISIBLE);
+        waitFor(() -> dialog(BackUpDialogFragment.class) != null && dialog(BackUpDialogFragment.class).findViewById(R.id.ly_completed).getVisibility() == View.VISIBLE);
         assertArrayEquals(Files.readAllBytes(new File(app.getFilesDir(), "zoom.apk").toPath()), Files.readAllBytes(copy.toPath()));
-        assertEquals("1 apps backed up", text(dialog().findViewById(R.id.tv_result)));
+        assertEquals("1 apps backed up", text(dialog(BackUpDialogFragment.class).findViewById(R.id.tv_result)));
     }
 
     @Test
@@ -116,6 +116,16 @@ public class AppManagerTest {
         }
         String size = SystemUtils.formatSize(apk.length());
         assertTrue(states.toString(), states.containsAll(Arrays.asList(size + " \u00b7 Installed", size + " \u00b7 Installed, backup")));
+
+        // The installed package offers Replace, which hands the file to the system installer.
+        rows(list).get(0).performClick();
+        idle();
+        TextView install = dialog(AppFilterFragment.class).findViewById(R.id.tv_install);
+        assertEquals("Replace", text(install));
+        ((View) install.getParent()).performClick();
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("content", installer.getData().getScheme());
 
         ViewGroup header = (ViewGroup) ((ViewGroup) page(1)).getChildAt(0);
         header.getChildAt(2).performClick();
@@ -155,9 +165,9 @@ public class AppManagerTest {
         return activity.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    private View dialog() {
+    private View dialog(Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BackUpDialogFragment) {
+            if (type.isInstance(fragment)) {
                 return fragment.getView();
             }
         }
