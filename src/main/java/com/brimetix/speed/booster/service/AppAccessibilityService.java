@@ -19,7 +19,7 @@ import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.AppPrefs;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.rx.event.Event;
-import com.brimetix.speed.booster.ui.main.OptimisizeResultActivity;
+import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 import com.brimetix.speed.booster.util.ThreadUtil;
 import com.brimetix.speed.booster.util.VersionUtils;
@@ -264,7 +264,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // KIND_SECOND signals the end of an optimize run.
                 EventBus.getInstance().post(Event.create(Event.KIND_SECOND));
                 if (OverlayManager.getInstance().isShowing()) {
-                    OptimisizeResultActivity.start(this, optimizeTitle, optimizeResult, resultLabel);
+                    OptimzeResultActivity.start(this, resultLabel, optimizeTitle, optimizeResult);
                     OverlayManager.getInstance().dismiss();
                 }
 
@@ -275,7 +275,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // KIND_THIRD signals the end of a cache-clearing run.
                 EventBus.getInstance().post(Event.create(Event.KIND_THIRD));
                 if (OverlayManager.getInstance().isShowing()) {
-                    OptimisizeResultActivity.start(this, optimizeTitle, optimizeResult, resultLabel);
+                    OptimzeResultActivity.start(this, resultLabel, optimizeTitle, optimizeResult);
                     OverlayManager.getInstance().dismiss();
                 }
 

@@ -14,8 +14,8 @@ public class FragmentHolder<T> {
         // Drops the held value and unregisters itself once the lifecycle callback fires for the host fragment
         fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void f(FragmentManager manager, Fragment fragment) {
-                super.f(manager, fragment);
+            public void onFragmentViewDestroyed(FragmentManager manager, Fragment fragment) {
+                super.onFragmentViewDestroyed(manager, fragment);
                 // Callbacks fire for every fragment in the manager, so only the host fragment
                 // clears the value.
                 if (hostFragment == fragment) {

@@ -124,7 +124,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         }
         // Moves the light 208 dp up; with REVERSE and a repeat count of 1 it comes back down, so
         // the pass takes 200 + 2×500 = 1200 ms.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, DensityUtil.dp2px(getContext(), 208) * -1);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, DensityUtil.dpToPx(getContext(), 208) * -1);
         translateAnimation.setDuration(500);
         translateAnimation.setRepeatCount(1);
         translateAnimation.setStartOffset(200);

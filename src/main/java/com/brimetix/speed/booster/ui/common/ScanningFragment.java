@@ -22,7 +22,7 @@ import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
 
 /**
- * Scanning screen that sweeps a scan bar up and down until the fragment is destroyed; back press
+ * Scanning screen that sweeps a scan bar up and down until its view is destroyed; back press
  * is always consumed.
  */
 public class ScanningFragment extends BaseFragment implements BackPressHandler {
@@ -88,10 +88,10 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the sweep loop, which would otherwise keep restarting itself through its end
-        // actions.
+        // actions; the binding is still held here, not after the view is gone.
         ViewCompat.animate(bindingHolder.getValue().viewScan).cancel();
     }
 
