@@ -1,5 +1,7 @@
 package com.brimetix.speed.booster.util;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Screen measures and the system screens the app opens.
+ * Screen-density conversions, the system screens the app opens and links opened in other apps.
  */
 public final class DensityUtil {
 
@@ -44,5 +46,28 @@ public final class DensityUtil {
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Converts density-independent pixels to whole pixels, rounded.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Opens the url (web or market link) in the app that handles it; nothing happens when no app
+     * does.
+     */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
