@@ -11,8 +11,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.annotation.am;
-import androidx.core.view.a.c_2;
+import androidx.annotation.RequiresApi;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.App;
@@ -441,15 +441,15 @@ public class AppAccessibilityService extends AccessibilityService {
                 pendingPackages.get(0) : null;
     }
 
-    @am(b = 16)
+    @RequiresApi(api = 16)
     private void handleForceStopPage(AccessibilityEvent event) {
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             final CharSequence className = event.getClassName();
             if (APP_DETAILS_CLASS.equals(className)) {
                 // app detail page
-                c_2 force = clickForceStop(event);
+                AccessibilityNodeInfoCompat force = clickForceStop(event);
                 if (force != null) {
-                    force.e(16);
+                    force.performAction(16);
                 } else {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     scheduleNextPackage();
@@ -457,9 +457,9 @@ public class AppAccessibilityService extends AccessibilityService {
 
             } else if (className != null && className.toString().contains(ALERT_DIALOG_CLASS)) {
                 // confirm dialog
-                c_2 confirm = clickConfirm(event);
+                AccessibilityNodeInfoCompat confirm = clickConfirm(event);
                 if (confirm != null) {
-                    confirm.e(16);
+                    confirm.performAction(16);
                 }
                 // Back is performed whether or not the confirm node was found.
                 performGlobalAction(GLOBAL_ACTION_BACK);
@@ -473,16 +473,16 @@ public class AppAccessibilityService extends AccessibilityService {
      */
     private boolean subSettingsOpened = false;
 
-    @am(b = 16)
+    @RequiresApi(api = 16)
     private void handleClearCachePage(AccessibilityEvent event) {
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             final CharSequence className = event.getClassName();
             // The cache button is checked before the page class, so it wins on any screen that
             // shows it.
-            c_2 clearCacheBtn = findNodesById(event, "com.android.settings/clear_cache_button", true);
+            AccessibilityNodeInfoCompat clearCacheBtn = findNodesById(event, "com.android.settings/clear_cache_button", true);
             if (clearCacheBtn != null) {
-                AnalyticsLogger.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), clearCacheBtn.x());
-                clearCacheBtn.e(16);
+                AnalyticsLogger.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), clearCacheBtn.getText());
+                clearCacheBtn.performAction(16);
                 performGlobalAction(GLOBAL_ACTION_BACK);
             } else if (APP_DETAILS_CLASS.equals(className)) {
                 // Second visit to the details page for this package: leave it and move to the next
@@ -493,10 +493,10 @@ public class AppAccessibilityService extends AccessibilityService {
                     scheduleNextPackage();
                     return;
                 }
-                c_2 storageItem = findStorageItem(event);
-                c_2 clickableStorageItem = findClickableAncestor(storageItem);
+                AccessibilityNodeInfoCompat storageItem = findStorageItem(event);
+                AccessibilityNodeInfoCompat clickableStorageItem = findClickableAncestor(storageItem);
                 if (clickableStorageItem != null) {
-                    clickableStorageItem.e(16);
+                    clickableStorageItem.performAction(16);
                 } else {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     scheduleNextPackage();
@@ -504,10 +504,10 @@ public class AppAccessibilityService extends AccessibilityService {
 
             } else if (SUB_SETTINGS_CLASS.equals(className)) {
                 // The cache button is matched by its localized label on the storage sub-page.
-                c_2 clearCacheBtn2 = findNodesByText(event, getString(R.string.clear_cache_btn_text), true);
+                AccessibilityNodeInfoCompat clearCacheBtn2 = findNodesByText(event, getString(R.string.clear_cache_btn_text), true);
                 subSettingsOpened = true;
                 if (clearCacheBtn2 != null) {
-                    clearCacheBtn2.e(16);
+                    clearCacheBtn2.performAction(16);
                 }
                 performGlobalAction(GLOBAL_ACTION_BACK);
 
@@ -519,11 +519,11 @@ public class AppAccessibilityService extends AccessibilityService {
      * Finds the entry whose title equals the localized storage label, ignoring case, or returns
      * null.
      */
-    private c_2 findStorageItem(AccessibilityEvent event) {
-        List<c_2> title = c_2.a(event.getSource()).c("android:id/title");
+    private AccessibilityNodeInfoCompat findStorageItem(AccessibilityEvent event) {
+        List<AccessibilityNodeInfoCompat> title = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByViewId("android:id/title");
         if (title != null && !title.isEmpty()) {
-            for (c_2 node : title) {
-                if (node.x() != null && node.x().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
+            for (AccessibilityNodeInfoCompat node : title) {
+                if (node.getText() != null && node.getText().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
                     return node;
                 }
             }
@@ -532,19 +532,19 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Walks up from the node until one passes the p() check, returning null at the root or when
+     * Walks up from the node until one is clickable, returning null at the root or when
      * given null.
      */
-    private c_2 findClickableAncestor(c_2 node) {
+    private AccessibilityNodeInfoCompat findClickableAncestor(AccessibilityNodeInfoCompat node) {
         if (node == null) {
             return null;
         }
-        if (node.p()) {
+        if (node.isClickable()) {
             return node;
         }
-        c_2 parent = node.h();
+        AccessibilityNodeInfoCompat parent = node.getParent();
         if (parent != null) {
-            if (parent.p()) {
+            if (parent.isClickable()) {
                 return parent;
             } else {
                 return findClickableAncestor(parent);
@@ -554,8 +554,8 @@ public class AppAccessibilityService extends AccessibilityService {
         }
     }
 
-    private c_2 clickForceStop(AccessibilityEvent event) {
-        c_2 force = null;
+    private AccessibilityNodeInfoCompat clickForceStop(AccessibilityEvent event) {
+        AccessibilityNodeInfoCompat force = null;
         // The cached label is stored per language, so a device locale change falls back to the
         // resource list.
         String forceTextCache = App.getPrefs().getString("ForceAppText:" + Locale.getDefault().getLanguage(), null);
@@ -565,35 +565,35 @@ public class AppAccessibilityService extends AccessibilityService {
         //加入缓存  缓存是按 language 分类的
         if (force == null) {
             force = findFirstNodeById(event, false, getResources().getStringArray(R.array.accessi_force_stop_array));
-            if (force != null && force.x() != null) {
-                App.getPrefs().edit().putString("ForceAppText:" + Locale.getDefault().getLanguage(), force.x().toString()).apply();
+            if (force != null && force.getText() != null) {
+                App.getPrefs().edit().putString("ForceAppText:" + Locale.getDefault().getLanguage(), force.getText().toString()).apply();
             }
         }
         // Runs in the background and only logs analytics; it does not affect the return value.
         scheduleStopClick(event);
-        // Returns null unless the node passes r().
-        return force != null && force.r() ? force : null;
+        // Returns null unless the node is enabled.
+        return force != null && force.isEnabled() ? force : null;
     }
 
     private void scheduleStopClick(AccessibilityEvent event) {
         ThreadUtil.execute(() -> {
-            c_2 stop = findFirstNodeByIdOrText(event, false, FORCE_STOP_BUTTON_ID);
+            AccessibilityNodeInfoCompat stop = findFirstNodeByIdOrText(event, false, FORCE_STOP_BUTTON_ID);
             if (stop != null) {
-                AnalyticsLogger.logEventWithParam("Accessibility:Stop", Locale.getDefault().getLanguage(), stop.x());
+                AnalyticsLogger.logEventWithParam("Accessibility:Stop", Locale.getDefault().getLanguage(), stop.getText());
             }
         });
     }
 
-    private c_2 clickConfirm(AccessibilityEvent event) {
+    private AccessibilityNodeInfoCompat clickConfirm(AccessibilityEvent event) {
 
         // Button ID for confirm may vary
-        c_2 confirm = findFirstNodeByIdOrText(event, true, CONFIRM_BUTTON_ID, "com.android.settings:id/dlg_ok");
+        AccessibilityNodeInfoCompat confirm = findFirstNodeByIdOrText(event, true, CONFIRM_BUTTON_ID, "com.android.settings:id/dlg_ok");
         if (confirm == null) {
             confirm = findNodesByText(event, getString(android.R.string.ok), true);
         }
 
         if (confirm != null) {
-            AnalyticsLogger.logEventWithParam("Accessibility:Confirm", Locale.getDefault().getLanguage(), confirm.x());
+            AnalyticsLogger.logEventWithParam("Accessibility:Confirm", Locale.getDefault().getLanguage(), confirm.getText());
         }
 
         return confirm;
@@ -603,41 +603,44 @@ public class AppAccessibilityService extends AccessibilityService {
      * Despite its name, each entry is matched as text. Null ids give null, and the first match
      * wins.
      */
-    public c_2 findFirstNodeById(AccessibilityEvent event, boolean requireEnable, String... ids) {
+    public AccessibilityNodeInfoCompat findFirstNodeById(AccessibilityEvent event, boolean requireEnable, String... ids) {
         if (ids == null) {
             return null;
         }
-        c_2 node = null;
+        AccessibilityNodeInfoCompat node = null;
         for (String id : ids) {
             node = findNodesByText(event, id, false);
             if (node != null) {
                 break;
             }
         }
-        // With requireEnable false, a node is returned even if it fails r().
-        return node != null && !node.r() && requireEnable ? null : node;
+        // With requireEnable false, a node is returned even if it is disabled.
+        return node != null && !node.isEnabled() && requireEnable ? null : node;
     }
 
     /**
-     * Only the first id is used, and it is matched as a view id; any other ids are ignored.
+     * Each id is matched as a view id in turn, and the first match wins.
      */
-    public c_2 findFirstNodeByIdOrText(AccessibilityEvent event, boolean requireEnable, String... ids) {
+    public AccessibilityNodeInfoCompat findFirstNodeByIdOrText(AccessibilityEvent event, boolean requireEnable, String... ids) {
         if (ids == null) {
             return null;
         }
-        c_2 node = null;
-        if (ids.length > 0) {
-            node = findNodesById(event, ids[0], false);
+        AccessibilityNodeInfoCompat node = null;
+        for (String id : ids) {
+            node = findNodesById(event, id, false);
+            if (node != null) {
+                break;
+            }
         }
-        return node != null && !node.r() && requireEnable ? null : node;
+        return node != null && !node.isEnabled() && requireEnable ? null : node;
     }
 
-    private c_2 findNodesById(AccessibilityEvent event, String id, boolean checkEnabled) {
-        List<c_2> nodes = c_2.a(event.getSource()).c(id);
+    private AccessibilityNodeInfoCompat findNodesById(AccessibilityEvent event, String id, boolean checkEnabled) {
+        List<AccessibilityNodeInfoCompat> nodes = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByViewId(id);
         if (nodes != null && !nodes.isEmpty()) {
-            for (c_2 node : nodes) {
+            for (AccessibilityNodeInfoCompat node : nodes) {
                 if (checkEnabled) {
-                    if (node.r()) {
+                    if (node.isEnabled()) {
                         return node;
                     }
                 } else {
@@ -653,16 +656,16 @@ public class AppAccessibilityService extends AccessibilityService {
      * The lookup result is filtered further to an exact case-insensitive label match, because the
      * query may return partial matches.
      */
-    private c_2 findNodesByText(AccessibilityEvent event, String text, boolean checkEnabled) {
-        List<c_2> nodes = c_2.a(event.getSource()).a(text);
+    private AccessibilityNodeInfoCompat findNodesByText(AccessibilityEvent event, String text, boolean checkEnabled) {
+        List<AccessibilityNodeInfoCompat> nodes = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByText(text);
         if (nodes != null && !nodes.isEmpty()) {
-            for (c_2 node : nodes) {
+            for (AccessibilityNodeInfoCompat node : nodes) {
                 if (checkEnabled) {
-                    if (node.r() && node.x() != null && node.x().toString().equalsIgnoreCase(text)) {
+                    if (node.isEnabled() && node.getText() != null && node.getText().toString().equalsIgnoreCase(text)) {
                         return node;
                     }
                 } else {
-                    if (node.x() != null && node.x().toString().equalsIgnoreCase(text)) {
+                    if (node.getText() != null && node.getText().toString().equalsIgnoreCase(text)) {
                         return node;
                     }
                 }

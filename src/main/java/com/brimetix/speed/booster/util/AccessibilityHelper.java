@@ -75,7 +75,7 @@ public final class AccessibilityHelper {
      * later without overlay permission; otherwise the result comes from the two service checks.
      */
     public static boolean needsAccessibilityPermission() {
-        if (VersionUtils.isSdkBelow(Build.VERSION_CODES.KITKAT_WATCH)) {
+        if (!VersionUtils.isAtLeast(Build.VERSION_CODES.KITKAT_WATCH)) {
             return false;
         }
 
@@ -98,7 +98,7 @@ public final class AccessibilityHelper {
      * Same checks and result as needsAccessibilityPermission.
      */
     public static boolean needsAccessibilityGrant() {
-        if (VersionUtils.isSdkBelow(Build.VERSION_CODES.KITKAT_WATCH)) {
+        if (!VersionUtils.isAtLeast(Build.VERSION_CODES.KITKAT_WATCH)) {
             return false;
         }
 

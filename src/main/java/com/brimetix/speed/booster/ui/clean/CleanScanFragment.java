@@ -28,12 +28,12 @@ import com.brimetix.speed.booster.ui.clean.junk.CleanHeaderItem;
 import com.brimetix.speed.booster.ui.clean.junk.CleanSubItem;
 import com.brimetix.speed.booster.ui.common.BackPressHandler;
 import com.brimetix.speed.booster.ui.common.BaseFragment;
-import com.brimetix.speed.booster.ui.common.OverlayWindowManager;
 import com.brimetix.speed.booster.util.AccessibilityHelper;
 import com.brimetix.speed.booster.util.DensityUtil;
 import com.brimetix.speed.booster.util.FragmentHolder;
 import com.brimetix.speed.booster.util.RandomDelay;
 import com.brimetix.speed.booster.util.ThreadUtil;
+import com.brimetix.speed.booster.window.OverlayManager;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -141,7 +141,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
     private void openUsageAccessSettings(View viewClick) {
         waitingForUsageAccess = true;
         DensityUtil.openUsageAccessSettings(getContext());
-        OverlayWindowManager.getInstance().show(App.getContext(), 4);
+        OverlayManager.getInstance().show(App.getContext(), 4);
     }
 
     /**
