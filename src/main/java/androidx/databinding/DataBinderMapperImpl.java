@@ -20,6 +20,7 @@ import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentAppManagerBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentBatteryAnalyzeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
@@ -101,6 +102,8 @@ public class DataBinderMapperImpl {
                 return new FragmentApkFilesBindingImpl(bindingComponent, view);
             case R.layout.fragment_app_manager:
                 return new FragmentAppManagerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_battery_analyze:
+                return new FragmentBatteryAnalyzeBindingImpl(bindingComponent, view);
             case R.layout.fragment_big_ad:
                 return new NativeAdBinding(bindingComponent, view);
             case R.layout.fragment_cpu_info:

@@ -95,7 +95,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
         // Once currentIndex passes the last app, the else branch fires onOptimizeEnd.
         if (apps.size() > 0 && currentIndex < apps.size()) {
             RunningAppItem app = apps.get(currentIndex);
-            Glide.with(this).load(app.getAppInfo()).apply(RequestOptions.f()).into(appIcon);
+            Glide.with(this).load(app.getAppInfo()).apply(RequestOptions.noAnimation()).into(appIcon);
             // The counter is one-based: the first app shows 1 against the "/n" total.
             currentNumText.setText(String.format(Locale.getDefault(), "%d", currentIndex + 1));
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.trans_in);
@@ -143,8 +143,8 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
                             });
                             // The current drawable is the placeholder, so the icon does not blank
                             // while the transformed image loads.
-                            Glide.with(BatteryOptimizeFragment.this).load(app.getAppInfo()).apply(RequestOptions.a(appIcon.getDrawable()))
-                                    .apply(RequestOptions.a(new ImageTransformation())).into(appIcon);
+                            Glide.with(BatteryOptimizeFragment.this).load(app.getAppInfo()).apply(RequestOptions.placeholderOf(appIcon.getDrawable()))
+                                    .apply(RequestOptions.bitmapTransform(new ImageTransformation())).into(appIcon);
                             appIcon.startAnimation(transOut);
                         }
 

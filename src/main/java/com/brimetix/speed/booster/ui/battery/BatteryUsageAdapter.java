@@ -24,18 +24,18 @@ public class BatteryUsageAdapter extends DataBindingAdapter<SizedAppItem, ItemBa
 
     @NonNull
     @Override
-    protected ItemBatteryUsageBinding inflateBinding(ViewGroup parent) {
+    protected ItemBatteryUsageBinding createBinding(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return DataBindingUtil.inflate(inflater, R.layout.item_battery_usage, parent, false);
 
     }
 
     @Override
-    protected void bind(ItemBatteryUsageBinding binding, SizedAppItem item) {
+    protected void bindItem(ItemBatteryUsageBinding binding, SizedAppItem item) {
 
         Context context = binding.getRoot().getContext();
         binding.name.setText(item.getAppName());
-        Glide.with(context).load(item.getAppInfo()).apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
+        Glide.with(context).load(item.getAppInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.icon);
 
         // With no total set, percentage and progress are left unbound.

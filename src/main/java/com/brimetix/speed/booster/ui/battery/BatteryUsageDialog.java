@@ -27,7 +27,7 @@ public class BatteryUsageDialog extends BaseDialogFragment {
     /**
      * Null or empty input shows nothing; a failed show is logged and reported rather than thrown.
      */
-    public static void showUsages(androidx.fragment.app.f fm, List<SizedAppItem> usages) {
+    public static void showUsages(androidx.fragment.app.FragmentManager fm, List<SizedAppItem> usages) {
         if (usages == null || usages.isEmpty()) {
             return;
         }

@@ -1,13 +1,14 @@
 package com.brimetix.speed.booster.ui.battery;
 
-import a.a.ab;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.AppPrefs;
@@ -28,12 +29,12 @@ import javax.inject.Inject;
 
 public class BatteryViewModel extends AndroidViewModel {
 
-    private q<Integer> progress = new q<>();
-    private q<SizedAppItem> currentApp = new q<>();
-    private q<Boolean> finished = new q<>();
-    private q<Integer> percent = new q<>();
-    private q<Integer> remainingTime = new q<>();
-    private q<List<SizedAppItem>> apps = new q<>();
+    private MutableLiveData<Integer> progress = new MutableLiveData<>();
+    private MutableLiveData<SizedAppItem> currentApp = new MutableLiveData<>();
+    private MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    private MutableLiveData<Integer> percent = new MutableLiveData<>();
+    private MutableLiveData<Integer> remainingTime = new MutableLiveData<>();
+    private MutableLiveData<List<SizedAppItem>> apps = new MutableLiveData<>();
     private List<SizedAppItem> scannedApps = new ArrayList<>();
     private AppListTask repository;
     private Map<String, Boolean> selectionMap;
@@ -60,10 +61,10 @@ public class BatteryViewModel extends AndroidViewModel {
     }
 
     void startScan() {
-        repository.execute(new a.a.i.e<SizedAppItem>() {
+        repository.execute(new DisposableObserver<SizedAppItem>() {
             @Override
-            public void a_(SizedAppItem item) {
-                currentApp.b(item);
+            public void onNext(SizedAppItem item) {
+                currentApp.setValue(item);
 
                 // Only packages with a saved choice are changed; others keep their own default.
                 if (selectionMap != null && selectionMap.get(item.getPackageName()) != null) {
@@ -73,13 +74,13 @@ public class BatteryViewModel extends AndroidViewModel {
             }
 
             @Override
-            protected void f_() {
+            protected void onStart() {
                 loadStartTime = System.currentTimeMillis();
                 scannedApps.clear();
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
                 //保证搜索动画时间
                 long postDelay = 2000 - (System.currentTimeMillis() - loadStartTime);
                 postDelay = Math.max(postDelay, 0);
@@ -87,18 +88,18 @@ public class BatteryViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
 
             }
         }, null);
     }
 
     private void notifyFinished() {
-        finished.b(true);
+        finished.setValue(true);
     }
 
     boolean hasCurrentApp() {
-        return currentApp.b() != null;
+        return currentApp.getValue() != null;
     }
 
     LiveData<Integer> getProgress() {
@@ -114,13 +115,13 @@ public class BatteryViewModel extends AndroidViewModel {
     }
 
     void updatePercent(int value) {
-        percent.b(value);
+        percent.setValue(value);
         // The base is a full day in minutes, shifted by -2 to 0, then scaled by the percent: 50
         // gives about 719.
         int minutes = 24 * 60;
         int time = new Random().nextInt(3) - 2 + minutes;
         int remaining = (int) ((float) time * value / 100F);
-        remainingTime.b(remaining);
+        remainingTime.setValue(remaining);
     }
 
     LiveData<Integer> getPercent() {
@@ -140,7 +141,7 @@ public class BatteryViewModel extends AndroidViewModel {
     }
 
     private void markFinished() {
-        finished.b(true);
+        finished.setValue(true);
     }
 
 
@@ -148,10 +149,10 @@ public class BatteryViewModel extends AndroidViewModel {
     void computeResults() {
         // Kills the selected packages on a worker thread while the result list is built.
         prepareSelection();
-        ab.e(scannedApps).c((SizedAppItem::isSelected)).N().a((list -> {
+        Observable.fromIterable(scannedApps).filter((SizedAppItem::isSelected)).toList().subscribe((list -> {
             setSearchKey(getApplication().getString(R.string.battery_result_title));
             setSortOrder(getApplication().getString(R.string.running_apps_num_format, list.size()));
-            apps.b(list);
+            apps.setValue(list);
         }), (BatteryViewModel::handleResultError));
     }
 
@@ -178,8 +179,8 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     void prepareSelection() {
-        ab.e(scannedApps).c((SizedAppItem::isSelected))
-                .u((SizedAppItem::getPackageName)).N().a((list -> {
+        Observable.fromIterable(scannedApps).filter((SizedAppItem::isSelected))
+                .map((SizedAppItem::getPackageName)).toList().subscribe((list -> {
             // Killing is off the caller's thread.
             runKillAsync(list);
         }), BatteryViewModel::handleSelectError);
@@ -196,11 +197,11 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     void stopAppsAndReport() {
-        ab.e(scannedApps).c((SizedAppItem::isSelected))
-                .u((SizedAppItem::getPackageName)).N().c((list -> {
+        Observable.fromIterable(scannedApps).filter((SizedAppItem::isSelected))
+                .map((SizedAppItem::getPackageName)).toList().doOnSuccess((list -> {
             updateResultTexts(list);
         }))
-                .e(list -> stopApps(list));
+                .subscribe(list -> stopApps(list));
     }
 
     private void updateResultTexts(List<String> pkgList) {

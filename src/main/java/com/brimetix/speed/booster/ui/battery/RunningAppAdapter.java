@@ -32,7 +32,7 @@ public class RunningAppAdapter extends DataBindingAdapter<SizedAppItem, ItemRunn
 
     @NonNull
     @Override
-    protected ItemRunningAppBinding inflateBinding(ViewGroup parent) {
+    protected ItemRunningAppBinding createBinding(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ItemRunningAppBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_running_app, parent, false);
         binding.getRoot().setOnClickListener(v -> handleItemClick(binding, v));
@@ -72,10 +72,10 @@ public class RunningAppAdapter extends DataBindingAdapter<SizedAppItem, ItemRunn
     }
 
     @Override
-    protected void bind(ItemRunningAppBinding binding, SizedAppItem appInfo) {
+    protected void bindItem(ItemRunningAppBinding binding, SizedAppItem appInfo) {
         binding.setModel(appInfo);
         binding.tvAppName.setText(appInfo.getAppName());
-        Glide.with(binding.getRoot().getContext()).load(appInfo.getAppInfo()).apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
+        Glide.with(binding.getRoot().getContext()).load(appInfo.getAppInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
         binding.imgTag.setImageResource(appInfo.isSelected() ? R.drawable.checked : R.drawable.check);
     }
