@@ -1,5 +1,6 @@
 package com.brimetix.speed.booster.util;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -91,6 +93,16 @@ public final class SystemUtils {
             return "";
         }
         return info.getSSID().replace("\"", "");
+    }
+
+    /**
+     * Asks the system to end the background processes of each package (KILL_BACKGROUND_PROCESSES).
+     */
+    public static void killBackgroundProcesses(Context context, List<String> packageNames) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (String packageName : packageNames) {
+            manager.killBackgroundProcesses(packageName);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.databinding.GameBoxBinding;
@@ -179,10 +180,10 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
             binding.getValue().mostPlayLayout.setOnClickListener(null);
         } else {
             binding.getValue().mostGameNameText.setText(appDataModel.getName());
-            AppIconLoader.with(this)
-                    .d(appDataModel.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().mostGameIcon);
+            AppIconLoader.getRequestManager(this)
+                    .load(appDataModel.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().mostGameIcon);
             binding.getValue().mostPlayLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
@@ -202,10 +203,10 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
             binding.getValue().lastGameLayout.setOnClickListener(null);
         } else {
             binding.getValue().lastGameNameText.setText(appDataModel.getName());
-            AppIconLoader.with(this)
-                    .d(appDataModel.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().lastGameIcon);
+            AppIconLoader.getRequestManager(this)
+                    .load(appDataModel.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().lastGameIcon);
             binding.getValue().lastGameLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
@@ -225,10 +226,10 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
             binding.getValue().lastAddLayout.setOnClickListener(null);
         } else {
             binding.getValue().lastAddText.setText(appDataModel.getName());
-            AppIconLoader.with(this)
-                    .d(appDataModel.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().lastAddIcon);
+            AppIconLoader.getRequestManager(this)
+                    .load(appDataModel.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().lastAddIcon);
             binding.getValue().lastAddLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
@@ -242,8 +243,8 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
         // A failure here is only logged and recorded, so the screen still opens without a toolbar.
         try {
             binding.getValue().toolBar.setTitle("");
-            getAppCompatActivity().a(binding.getValue().toolBar);
-            getAppCompatActivity().b().c(true);
+            getAppCompatActivity().setSupportActionBar(binding.getValue().toolBar);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -307,9 +308,9 @@ public class GameBoxFragment extends BaseFragment implements Injectable {
 
                 holder.binding.name.setText(model.getAppName());
                 Glide.with(holder.binding.getRoot().getContext())
-                        .b(model.getAppInfo())
-                        .a(com.bumptech.glide.e.g.a(R.drawable.ic_others))
-                        .a(holder.binding.icon);
+                        .load(model.getAppInfo())
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_others))
+                        .into(holder.binding.icon);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.brimetix.speed.booster.ui.gamebox;
 
-import a.a.ab;
-import a.a.i.e;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ApplicationInfo;
@@ -83,7 +83,7 @@ public class GameBoxViewModel extends AndroidViewModel {
         // With no app saved as latest added, the third slot is cleared even before the installed
         // list is known.
         if (TextUtils.isEmpty(latestAdded)) {
-            currentGameApp.b(null);
+            currentGameApp.setValue(null);
             return;
         }
         // With the installed list still null, currentGameApp keeps its old value; an app that is
@@ -96,7 +96,7 @@ public class GameBoxViewModel extends AndroidViewModel {
                     break;
                 }
             }
-            currentGameApp.b(toFind);
+            currentGameApp.setValue(toFind);
         }
     }
 
@@ -111,19 +111,19 @@ public class GameBoxViewModel extends AndroidViewModel {
             // Reset comes first so a repeat call, made on each resume, starts a new run instead of
             // reusing the previous one.
             usageStatsRepository.reset();
-            usageStatsRepository.execute(new e<List<UsageStat>>() {
+            usageStatsRepository.execute(new DisposableObserver<List<UsageStat>>() {
                 @Override
-                public void a_(List<UsageStat> usageStats) {
+                public void onNext(List<UsageStat> usageStats) {
                     handleUsageStats(usageStats);
                 }
 
                 @Override
-                public void a(Throwable th) {
+                public void onError(Throwable th) {
 
                 }
 
                 @Override
-                public void e_() {
+                public void onComplete() {
 
                 }
             }, userApps);
@@ -141,7 +141,7 @@ public class GameBoxViewModel extends AndroidViewModel {
             }
             return 0;
         });
-        longestUsedApp.b(lastUsed.getApp());
+        longestUsedApp.setValue(lastUsed.getApp());
 
         // Same ordering by total foreground time; ties keep whichever entry max meets first.
         UsageStat mostStats = Collections.max(usageStats, (o1, o2) -> {
@@ -152,49 +152,49 @@ public class GameBoxViewModel extends AndroidViewModel {
             }
             return 0;
         });
-        mostUsedApp.b(mostStats.getApp());
+        mostUsedApp.setValue(mostStats.getApp());
     }
 
 
     void loadInstalledApps() {
         installedAppRepository.reset();
-        installedAppRepository.execute(new e<List<AppDataModel>>() {
+        installedAppRepository.execute(new DisposableObserver<List<AppDataModel>>() {
             @Override
-            public void a_(List<AppDataModel> result) {
+            public void onNext(List<AppDataModel> result) {
                 onInstalledAppsLoaded(result);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
 
             }
         }, null);
     }
 
     void loadSuggestedApps() {
-        gameRepository.execute(new e<List<AppDataModel>>() {
+        gameRepository.execute(new DisposableObserver<List<AppDataModel>>() {
             @Override
-            public void a_(List<AppDataModel> result) {
+            public void onNext(List<AppDataModel> result) {
                 onSuggestedAppsLoaded(result);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
 
             }
         }, null);
     }
 
     public void onSuggestedAppsLoaded(List<AppDataModel> result) {
-        suggestedApps.b(result);
+        suggestedApps.setValue(result);
         updateUsageRanking();
     }
 
@@ -202,7 +202,7 @@ public class GameBoxViewModel extends AndroidViewModel {
      * The current game is looked up before the ranking refresh, since both read the list just set.
      */
     public void onInstalledAppsLoaded(List<AppDataModel> result) {
-        installedApps.b(result);
+        installedApps.setValue(result);
         findCurrentGame();
         updateUsageRanking();
     }
@@ -290,20 +290,20 @@ public class GameBoxViewModel extends AndroidViewModel {
         int randomPoints = random.nextInt(100) + 20;
         lastBoostAmount = randomPoints / counts;
         boostPoints += lastBoostAmount;
-        boostCount.b(boostPoints);
+        boostCount.setValue(boostPoints);
     }
 
     @SuppressLint("CheckResult")
     void loadNonSystemApps() {
         try {
-            ab.e(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA))
-                    .u(packageInfo -> packageInfo.applicationInfo)
-                    .c(applicationInfo -> !ObjectsCompat.equals(applicationInfo.packageName, "com.example.speed.booster")
+            Observable.fromIterable(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA))
+                    .map(packageInfo -> packageInfo.applicationInfo)
+                    .filter(applicationInfo -> !ObjectsCompat.equals(applicationInfo.packageName, "com.brimetix.speed.booster")
                             && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
-                    .u(applicationInfo -> applicationInfo.packageName)
-                    .N().n()
-                    .a(SchedulerTransformer.getInstance())
-                    .b((List<String> apps) -> {
+                    .map(applicationInfo -> applicationInfo.packageName)
+                    .toList().toObservable()
+                    .compose(SchedulerTransformer.<List<String>>getInstance())
+                    .subscribe((List<String> apps) -> {
                         persistAppsAsync(apps);
                     }, throwable -> {
                     });

@@ -117,8 +117,6 @@ public class ShortcutTipDialog extends BaseDialogFragment {
             // a copy.
             removeLegacyShortcut(context);
             Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-            shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            shortcutIntent.putExtra("KEY_FROM_NOTIFICATION", true);
 
             Intent.ShortcutIconResource icon = Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher_game);
             shortcutIntent.putExtra("duplicate", false);//就是这句，设置该快捷方式是否允许存在副本
@@ -132,6 +130,9 @@ public class ShortcutTipDialog extends BaseDialogFragment {
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             launchIntent.setClass(context, GameBoxActivity.class);
             launchIntent.setAction("android.intent.action.MAIN");
+            // Flags and extra go on the launch intent, as on the pinned shortcut's.
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            launchIntent.putExtra("KEY_FROM_NOTIFICATION", true);
             shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
 
             context.sendBroadcast(shortcutIntent);

@@ -28,12 +28,12 @@ class ApplicationInfoLoader implements ModelLoader<ApplicationInfo, ApplicationI
                     }
 
                     @Override
-                    public void b() {
+                    public void cleanup() {
                         //no need
                     }
 
                     @Override
-                    public void c() {
+                    public void cancel() {
                         //no need
                     }
 

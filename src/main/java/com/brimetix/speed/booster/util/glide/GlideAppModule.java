@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.module.AppGlideModule;
@@ -17,12 +18,13 @@ import com.bumptech.glide.module.AppGlideModule;
  * Pairs ApplicationInfoLoader, which passes an ApplicationInfo through unchanged, with
  * ApplicationIconDecoder, which turns it into the app's icon Drawable.
  */
+@GlideModule
 public class GlideAppModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         //Registering the application info loader
-        registry.a(ApplicationInfo.class,
+        registry.append(ApplicationInfo.class,
                 ApplicationInfo.class,
                 new com.bumptech.glide.load.model.ModelLoaderFactory<ApplicationInfo, ApplicationInfo>() {
                     @Override
@@ -37,7 +39,7 @@ public class GlideAppModule extends AppGlideModule {
                     }
                 });
         //Register the icon decoder
-        registry.a(ApplicationInfo.class, Drawable.class, new ApplicationIconDecoder(context));
+        registry.append(ApplicationInfo.class, Drawable.class, new ApplicationIconDecoder(context));
     }
 
     /**
