@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brimetix.speed.booster.di.component.AppComponent;
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
+import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -24,6 +25,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(NetworkViewModel.class, component::networkViewModel);
         creators.put(ApkFilesViewModel.class, component::apkFilesViewModel);
         creators.put(BatteryViewModel.class, component::batteryViewModel);
+        creators.put(GameBoxViewModel.class, component::gameBoxViewModel);
     }
 
     @NonNull

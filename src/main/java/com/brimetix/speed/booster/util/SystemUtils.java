@@ -96,6 +96,16 @@ public final class SystemUtils {
     }
 
     /**
+     * Asks the system to end the background processes of each package (KILL_BACKGROUND_PROCESSES).
+     */
+    public static void killBackgroundProcesses(Context context, List<String> packageNames) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (String packageName : packageNames) {
+            manager.killBackgroundProcesses(packageName);
+        }
+    }
+
+    /**
      * Asks the system to uninstall a package; the user confirms in the system dialog.
      */
     public static void uninstallPackage(Context context, String packageName) {
@@ -140,15 +150,5 @@ public final class SystemUtils {
     private static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
-    }
-
-    /**
-     * Asks the system to end the background processes of each package.
-     */
-    public static void killBackgroundProcesses(Context context, List<String> packages) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (String packageName : packages) {
-            manager.killBackgroundProcesses(packageName);
-        }
     }
 }

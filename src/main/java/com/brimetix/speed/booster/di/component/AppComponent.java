@@ -2,6 +2,7 @@ package com.brimetix.speed.booster.di.component;
 
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
+import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -22,4 +23,5 @@ public interface AppComponent {
     ApkFilesViewModel apkFilesViewModel();
 
     BatteryViewModel batteryViewModel();
+    GameBoxViewModel gameBoxViewModel();
 }

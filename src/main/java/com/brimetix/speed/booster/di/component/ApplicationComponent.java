@@ -4,6 +4,8 @@ import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
+import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
+import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 
 import javax.inject.Singleton;
@@ -23,6 +25,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NetworkStatsActivityModule2.class,
         AppManagerActivitySubcomponentModule.class,
         BatteryAnalyzeActivityModule2.class,
+        GameBoxActivityModule2.class,
+        GameBoosterActivityModule2.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 
