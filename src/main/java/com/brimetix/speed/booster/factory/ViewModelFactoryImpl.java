@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brimetix.speed.booster.di.component.AppComponent;
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
+import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -22,6 +23,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
     public ViewModelFactoryImpl(AppComponent component) {
         creators.put(NetworkViewModel.class, component::networkViewModel);
         creators.put(ApkFilesViewModel.class, component::apkFilesViewModel);
+        creators.put(CleanViewModel.class, component::cleanViewModel);
     }
 
     @NonNull

@@ -109,9 +109,9 @@ public class AppDataModel extends SelectableItem implements JunkItem {
 
     @Override
     public List<String> filePaths() {
-        // Always the app's Android/data folder on external storage, found from its package name;
-        // size() is whatever was set, not measured from this path.
-        return Arrays.asList(Environment.getExternalStorageDirectory()+"/Android/data/"+packageName);
+        // The cache folder of the app's Android/data folder on external storage, found from its
+        // package name; size() is whatever was set, not measured from this path.
+        return Arrays.asList(Environment.getExternalStorageDirectory()+"/Android/data/"+packageName+"/cache");
     }
 
     /**

@@ -70,4 +70,14 @@ public final class DensityUtil {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Opens the system's accessibility settings, where the user switches the app's service on (the
+     * junk clean's banner waits for that service when the user comes back).
+     */
+    public static void openUsageAccessSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

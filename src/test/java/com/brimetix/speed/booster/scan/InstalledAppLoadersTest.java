@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 public class InstalledAppLoadersTest {
 
     private static final String OWN = "com.brimetix.speed.booster";
-    private static final Map<Integer, Long> CACHE_BYTES = new HashMap<>();
+    public static final Map<Integer, Long> CACHE_BYTES = new HashMap<>();
 
     private final TaskExecutor direct = Runnable::run;
     private final SchedulerProvider sameThread = Schedulers::trampoline;

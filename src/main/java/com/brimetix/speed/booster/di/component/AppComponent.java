@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.di.component;
 
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
+import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -19,4 +20,6 @@ public interface AppComponent {
     NetworkViewModel networkViewModel();
 
     ApkFilesViewModel apkFilesViewModel();
+
+    CleanViewModel cleanViewModel();
 }

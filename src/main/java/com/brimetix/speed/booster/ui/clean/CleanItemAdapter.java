@@ -32,19 +32,14 @@ public class CleanItemAdapter  extends FlexibleAdapter<CleanHeaderItem> {
 
     public void setSelectionListener(SelectionListener l) {
         // Only headers present right now get the listener; headers added later do not.
-        for (CleanHeaderItem i : m()) {
+        for (CleanHeaderItem i : getCurrentItems()) {
             i.setSelectionListener(l);
         }
     }
 
     @Override
-    public void a(@Nullable List<CleanHeaderItem> newItems) {
-        super.a(newItems);
-    }
-
-    @Override
-    public boolean a() {
-        return super.a();
+    public void updateDataSet(@Nullable List<CleanHeaderItem> newItems) {
+        super.updateDataSet(newItems);
     }
 
     public long getTotalSize() {

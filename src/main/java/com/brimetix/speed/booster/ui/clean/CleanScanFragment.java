@@ -47,8 +47,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Drives the junk scan screen: four fixed categories, a clean button whose label sums the selected
- * size with cacheSizeMb, and an optional banner asking the user to enable the app's accessibility
+ * Drives the junk scan screen: four fixed categories, a clean button whose label shows the selected
+ * size, and an optional banner asking the user to enable the app's accessibility
  * service.
  */
 public class CleanScanFragment extends BaseFragment implements Injectable, BackPressHandler, FlexibleAdapter.OnItemClickListener {
@@ -60,8 +60,8 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
     private FragmentScanCleanBinding binding;
     private List<CleanHeaderItem> items = new ArrayList<>();
     /**
-     * A megabyte count, not bytes, so every byte total from the adapter is divided by 1024 * 1024
-     * before it is added to this.
+     * A megabyte count, not bytes; the residual files header carries it in bytes, so the adapter's
+     * totals already hold it.
      */
     private long cacheSizeMb;
     private FragmentHolder<CleanItemAdapter> adapterProvider;
@@ -104,15 +104,15 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
         adapterProvider.getValue().setSelectionListener(()->{
             updateJunkSizeText();
         });
-        adapterProvider.getValue().h()
-                .e(true);
+        adapterProvider.getValue().expandItemsAtStartUp()
+                .setAutoScrollOnExpand(true);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapterProvider.getValue());
         binding.recyclerView.setHasFixedSize(true);
         // Kept disabled until onAppScanFinished, so the list cannot be used while the scan is
         // still running.
         binding.recyclerView.setEnabled(false);
-        adapterProvider.getValue().a(true, binding.stickyContainer);
+        adapterProvider.getValue().setStickyHeaders(true, binding.stickyContainer);
 
         // The banner only appears when a grant is needed and the service is not yet on; otherwise
         // it stays hidden.
@@ -150,7 +150,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
      */
     private void startCleaning() {
         viewModel.setResultTitle(getString(R.string.clean_result_title));
-        viewModel.setResultDesc(Formatter.formatFileSize(getContext(), cacheSizeMb + adapterProvider.getValue().getSelectedSize()));
+        viewModel.setResultDesc(Formatter.formatFileSize(getContext(), adapterProvider.getValue().getSelectedSize()));
         if (notificationEnabled) {
             viewModel.controlNotification();
         }
@@ -181,9 +181,9 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
         // The flag is cleared first so a second resume does not run the fade again.
         if (waitingForUsageAccess && AccessibilityHelper.isAppServiceEnabled(getContext())) {
             waitingForUsageAccess = false;
-            ViewCompat.C(binding.accessibilityEnableLayout)
-                    .a(0f).a(500)
-                    .a(()->scheduleHideBanner()).e();
+            ViewCompat.animate(binding.accessibilityEnableLayout)
+                    .alpha(0f).setDuration(500)
+                    .withEndAction(()->scheduleHideBanner()).start();
         }
     }
 
@@ -279,8 +279,8 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
         // opens.
         try {
             binding.toolBar.setTitle("");
-            getAppCompatActivity().a(binding.toolBar);
-            getAppCompatActivity().b().c(true);
+            getAppCompatActivity().setSupportActionBar(binding.toolBar);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,10 +292,10 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
         // Scoped to the activity, so other fragments of that activity share the same
         // CleanViewModel.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CleanViewModel.class);
-        viewModel.getInstalledLiveData().a(this, this::onInstalledAppsChanged);
-        viewModel.getApkLiveData().a(this, this::onApkFilesChanged);
-        viewModel.getAdCacheLiveData().a(this, this::onAdCacheChanged);
-        viewModel.getAppScanFinishLiveData().a(this, this::onAppScanFinished);
+        viewModel.getInstalledLiveData().observe(this, this::onInstalledAppsChanged);
+        viewModel.getApkLiveData().observe(this, this::onApkFilesChanged);
+        viewModel.getAdCacheLiveData().observe(this, this::onAdCacheChanged);
+        viewModel.getAppScanFinishLiveData().observe(this, this::onAppScanFinished);
         // Must follow the observer setup so the scan results started by the permission callback
         // are received.
         requestStoragePermission();
@@ -322,21 +322,21 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
 
         updateCountText();
         binding.enableButton.setVisibility(View.VISIBLE);
-        // The button fades in over 800 ms, and the first group expands after the same 800 ms
+        // The button slides in over 800 ms, and the first group expands after the same 800 ms
         // delay.
-        ViewCompat.C(binding.enableButton).d(0f).b(800).a(800).e();
+        ViewCompat.animate(binding.enableButton).translationY(0f).setStartDelay(800).setDuration(800).start();
         ThreadUtil.postDelayed(()->expandFirstGroup(), 800);
     }
 
     private void expandFirstGroup() {
-        adapterProvider.getValue().a(0, true);
+        adapterProvider.getValue().expand(0, true);
     }
 
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
        RxPermissions rxPermissions = new RxPermissions(getActivity());
-       rxPermissions.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-               .b(this::onStoragePermissionResult, CleanScanFragment::ignoreError);
+       rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+               .subscribe(this::onStoragePermissionResult, CleanScanFragment::ignoreError);
     }
 
     private void onStoragePermissionResult(Permission permission) throws Exception {
@@ -346,12 +346,12 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
     private void updateJunkSizeText() {
         // Integer division drops partial megabytes, so 1.9 MB selected shows as 1.
         int junkMb = (int)(adapterProvider.getValue().getSelectedSize() / 1024 / 1024);
-        binding.enableButton.setText(getString(R.string.clean_junk_format, (junkMb + cacheSizeMb )));
+        binding.enableButton.setText(getString(R.string.clean_junk_format, junkMb));
     }
 
     private void updateCountText() {
         int totalSizeMb = (int)(adapterProvider.getValue().getTotalSize() / 1024 / 1024);
-        binding.sumSize.setText(String.format(Locale.getDefault(), "%d", totalSizeMb + cacheSizeMb));
+        binding.sumSize.setText(String.format(Locale.getDefault(), "%d", totalSizeMb));
 
     }
 

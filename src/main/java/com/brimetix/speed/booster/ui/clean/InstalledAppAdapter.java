@@ -54,27 +54,27 @@ public class InstalledAppAdapter extends DataBindingAdapter<AppDataModel, ItemIn
     }
 
     @Override
-    protected void bindInstalledApp(ItemInstalledAppInfoBinding binding, AppDataModel item) {
+    protected void bindItem(ItemInstalledAppInfoBinding binding, AppDataModel item) {
         binding.setModel(item);
         Context context = binding.getRoot().getContext();
         binding.tvAppName.setText(item.getAppName());
         binding.tvSize.setText(Formatter.formatFileSize(context, item.getSize()));
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
         Glide
-                .c(context)
-                .b(item.getAppInfo())
-                .a(RequestOptions.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.imgIcon);
+                .with(context)
+                .load(item.getAppInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
     }
 
     @Override
-    protected boolean hasSameContent(AppDataModel oldItem, AppDataModel newItem) {
+    protected boolean areContentsTheSame(AppDataModel oldItem, AppDataModel newItem) {
         return oldItem.getSize() == newItem.getSize()
                 && oldItem.isSelected() == newItem.isSelected();
     }
 
     @Override
-    protected boolean isSameItem(AppDataModel oldItem, AppDataModel newItem) {
+    protected boolean areItemsTheSame(AppDataModel oldItem, AppDataModel newItem) {
         return ObjectUtils.areEqual(oldItem, newItem);
     }
 

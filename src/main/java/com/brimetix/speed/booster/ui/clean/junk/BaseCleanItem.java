@@ -1,10 +1,13 @@
 package com.brimetix.speed.booster.ui.clean.junk;
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 /**
  * Identity of every clean item is its itemId alone; two items with the same id compare equal and
  * hash alike whatever their title or contents.
  */
-public abstract class BaseCleanItem<VH extends eu.davidea.a.d_2> extends eu.davidea.flexibleadapter.b.c_2<VH> {
+public abstract class BaseCleanItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     protected String itemId;
     protected String title;

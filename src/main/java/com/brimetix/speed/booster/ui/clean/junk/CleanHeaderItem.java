@@ -6,10 +6,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetix.speed.booster.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +24,12 @@ import java.util.List;
  * sizeOverride turns it into a single-value row with no per-item selection.
  */
 public class CleanHeaderItem extends BaseCleanItem
-        implements eu.davidea.flexibleadapter.b.f, eu.davidea.flexibleadapter.b.i {
+        implements IExpandable, IHeader {
 
     private boolean expanded = false;
     private boolean scanning = true;
     private boolean allSelected = true;
-    @q
+    @DrawableRes
     private int iconRes;
     private long sizeOverride;
     private SelectionListener selectionListener;
@@ -34,7 +39,7 @@ public class CleanHeaderItem extends BaseCleanItem
         this.sizeOverride = sizeOverride;
     }
 
-    public void setIconRes(@q int resId) {
+    public void setIconRes(@DrawableRes int resId) {
         iconRes = resId;
     }
 
@@ -49,24 +54,24 @@ public class CleanHeaderItem extends BaseCleanItem
         }
     }
 
-    public CleanHeaderItem(String itemId, @q int iconRes) {
+    public CleanHeaderItem(String itemId, @DrawableRes int iconRes) {
         super(itemId);
         title = itemId;
         this.iconRes = iconRes;
         // Flags start false before any binding takes place; the header begins collapsed.
-        f(false);
-        d(false);
-        a(false);
-        e(false);
+        setDraggable(false);
+        setHidden(false);
+        setExpanded(false);
+        setSelectable(false);
     }
 
     @Override
-    public boolean e() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
@@ -75,7 +80,7 @@ public class CleanHeaderItem extends BaseCleanItem
     }
 
     @Override
-    public List<CleanSubItem> g() {
+    public List<CleanSubItem> getSubItems() {
         return subItems;
     }
 
@@ -174,7 +179,7 @@ public class CleanHeaderItem extends BaseCleanItem
                 : (allDeselected ? SelectState.NO_SELECT : SelectState.PART_SELECT);
     }
 
-    private void selectAll(eu.davidea.flexibleadapter.c_2 adapter) {
+    private void selectAll(FlexibleAdapter adapter) {
         // Override mode keeps its selection in the field because there are no children to mark.
         if (sizeOverride > 0) {
             this.allSelected = true;
@@ -188,7 +193,7 @@ public class CleanHeaderItem extends BaseCleanItem
         }
     }
 
-    private void deselectAll(eu.davidea.flexibleadapter.c_2 adapter) {
+    private void deselectAll(FlexibleAdapter adapter) {
         if (sizeOverride > 0) {
             this.allSelected = false;
         }else if (subItems != null && !subItems.isEmpty()) {
@@ -201,11 +206,12 @@ public class CleanHeaderItem extends BaseCleanItem
         }
     }
 
-    public CleanHeaderViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    @Override
+    public CleanHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CleanHeaderViewHolder(view, adapter);
     }
 
-    public void bindHeader(eu.davidea.flexibleadapter.c_2 adapter, CleanHeaderViewHolder holder, int position, List payloads) {
+    public void bindHeader(FlexibleAdapter adapter, CleanHeaderViewHolder holder, int position, List payloads) {
 
         // Override rows have nothing to expand, so the collapse slot shows the section icon
         // instead of an arrow.
@@ -240,7 +246,7 @@ public class CleanHeaderItem extends BaseCleanItem
         updateSelectIcon(holder);
     }
 
-    private void toggleSelection(eu.davidea.flexibleadapter.c_2 adapter, View view) {
+    private void toggleSelection(FlexibleAdapter adapter, View view) {
         // A partial selection counts as "not all", so tapping it selects everything instead of
         // clearing it.
         if (isAllSelected()) {
@@ -269,28 +275,23 @@ public class CleanHeaderItem extends BaseCleanItem
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.x holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindHeader(adapter, (CleanHeaderViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.x b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.section_header_junk_clean;
     }
 
     @Override
-    public int a(int originalPosition, int currentPosition) {
+    public int getSpanSize(int originalPosition, int currentPosition) {
         // Position stays where it was originally placed, whatever the current position is.
         return originalPosition;
     }
 
     @Override
-    public int f() {
+    public int getExpansionLevel() {
         return 0;
     }
 
@@ -300,7 +301,7 @@ public class CleanHeaderItem extends BaseCleanItem
         NO_SELECT
     }
 
-    static class CleanHeaderViewHolder extends eu.davidea.a.c_2 {
+    static class CleanHeaderViewHolder extends ExpandableViewHolder {
         TextView titleView;
         ImageView collapseView;
         TextView sizeView;
@@ -309,7 +310,7 @@ public class CleanHeaderItem extends BaseCleanItem
         ImageView iconView;
         private boolean swipeEnabled;
 
-        CleanHeaderViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        CleanHeaderViewHolder(View view, FlexibleAdapter adapter) {
             // The third argument is passed as true to the base holder.
             super(view, adapter, true);
             titleView = view.findViewById(R.id.tv_title);
@@ -321,7 +322,7 @@ public class CleanHeaderItem extends BaseCleanItem
         }
 
         @Override
-        protected boolean g_() {
+        protected boolean isViewExpandableOnClick() {
             return swipeEnabled;
         }
 
@@ -330,28 +331,28 @@ public class CleanHeaderItem extends BaseCleanItem
         }
 
         @Override
-        protected boolean c() {
+        protected boolean isViewCollapsibleOnClick() {
             return true;
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void toggleExpansion() {
+            super.toggleExpansion();
         }
 
         @Override
-        protected void a(int startPosition) {
-            super.a(startPosition);
+        protected void expandView(int startPosition) {
+            super.expandView(startPosition);
         }
 
         @Override
-        protected void b(int startPosition) {
-            super.b(startPosition);
+        protected void collapseView(int startPosition) {
+            super.collapseView(startPosition);
         }
     }
 

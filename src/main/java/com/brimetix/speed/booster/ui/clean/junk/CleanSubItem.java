@@ -7,16 +7,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.model.junk.JunkItem;
 import com.brimetix.speed.booster.util.DensityUtil;
 
-import eu.davidea.flexibleadapter.b.h;
-import eu.davidea.flexibleadapter.b.i;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -26,9 +30,9 @@ import java.util.List;
  * One junk entry under a header; its selection and size live in the wrapped JunkItem, so toggling
  * here changes that model directly.
  */
-public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexibleadapter.b.g {
+public class CleanSubItem extends BaseCleanItem implements IFilterable {
 
-    i header;
+    IHeader header;
     /**
      * Held weakly so a sub item does not keep its listener alive.
      */
@@ -38,31 +42,32 @@ public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexiblead
     public CleanSubItem(String itemId, JunkItem junkModel) {
         super(itemId);
         this.junkInfo = junkModel;
-        f(false);
+        setDraggable(false);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.x holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindSubItem(adapter, (CleanSubItemViewHolder) holder, position, payloads);
     }
 
     @Override
-    public boolean a(Serializable serializable) {
+    public boolean filter(Serializable serializable) {
         // The caller must pass a String; any other Serializable throws ClassCastException.
         return matchesQuery((String) serializable);
     }
 
-    public CleanSubItemViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    @Override
+    public CleanSubItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CleanSubItemViewHolder(view, adapter);
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_junk_clean;
     }
 
     @Override
-    public boolean a(h newItem) {
+    public boolean shouldNotifyChange(IFlexible newItem) {
         CleanSubItem item = (CleanSubItem) newItem;
         // Returns true when the titles differ, so only a title change counts as a content update.
         // A null title on this item throws.
@@ -77,22 +82,17 @@ public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexiblead
         }
     }
 
-    @Override
-    public RecyclerView.x b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public void bindSubItem(final eu.davidea.flexibleadapter.c_2<h> adapter, CleanSubItemViewHolder holder, int position,
+    public void bindSubItem(final FlexibleAdapter<IFlexible> adapter, CleanSubItemViewHolder holder, int position,
                             List<Object> payloads) {
         Context context = holder.itemView.getContext();
         holder.appNameView.setText(junkInfo.getName());
         holder.sizeView.setText(Formatter.formatFileSize(context, junkInfo.size()));
         holder.tagView.setImageResource(isSelected() ? R.drawable.checked : R.drawable.check);
         if (junkInfo.applicationInfo() != null){
-            f_2.c(context)
-                    .b(junkInfo.applicationInfo())
-                    .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                    .a(holder.iconView);
+            Glide.with(context)
+                    .load(junkInfo.applicationInfo())
+                    .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(holder.iconView);
         } else {
             holder.iconView.setImageResource(junkInfo.getIconDrawable());
         }
@@ -107,7 +107,7 @@ public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexiblead
         holder.tagView.setOnClickListener(view -> toggleSelection(adapter, view));
     }
 
-    private void toggleSelection(eu.davidea.flexibleadapter.c_2 adapter, View view) {
+    private void toggleSelection(FlexibleAdapter adapter, View view) {
         junkInfo.switchSelect();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -144,14 +144,14 @@ public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexiblead
         return junkInfo.size();
     }
 
-    static final class CleanSubItemViewHolder extends eu.davidea.a.d_2 {
+    static final class CleanSubItemViewHolder extends FlexibleViewHolder {
         public final ImageView iconView;
         public final TextView appNameView;
         public final TextView descView;
         public final TextView sizeView;
         public final ImageView tagView;
 
-        public CleanSubItemViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public CleanSubItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             iconView = view.findViewById(R.id.img_icon);
             appNameView = view.findViewById(R.id.tv_app_name);
@@ -161,12 +161,12 @@ public class CleanSubItem extends BaseCleanItem implements eu.davidea.flexiblead
         }
 
         @Override
-        public void a(@ah List<Animator> list, int position, boolean forward) {
+        public void scrollAnimators(@NonNull List<Animator> list, int position, boolean forward) {
 
         }
 
         @Override
-        public float a() {
+        public float getActivationElevation() {
             // Elevation of 4dp, converted to pixels for the current screen density.
             return DensityUtil.dpToPx(itemView.getContext(), 4f);
         }
