@@ -8,6 +8,7 @@ import com.brimetix.speed.booster.di.component.AppComponent;
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
+import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -26,6 +27,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(ApkFilesViewModel.class, component::apkFilesViewModel);
         creators.put(BatteryViewModel.class, component::batteryViewModel);
         creators.put(GameBoxViewModel.class, component::gameBoxViewModel);
+        creators.put(CleanViewModel.class, component::cleanViewModel);
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.brimetix.speed.booster.di.component;
 import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
+import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -24,4 +25,5 @@ public interface AppComponent {
 
     BatteryViewModel batteryViewModel();
     GameBoxViewModel gameBoxViewModel();
+    CleanViewModel cleanViewModel();
 }

@@ -4,6 +4,7 @@ import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
+import com.brimetix.speed.booster.di.module.CleanActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
@@ -27,6 +28,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         BatteryAnalyzeActivityModule2.class,
         GameBoxActivityModule2.class,
         GameBoosterActivityModule2.class,
+        CleanActivityModule2.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 
