@@ -24,6 +24,7 @@ import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentOptimizeResultBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentScanCpuBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanningBindingImpl;
 import com.brimetix.speed.booster.databinding.GameBoxBindingImpl;
 import com.brimetix.speed.booster.databinding.GpuInfoBindingImpl;
@@ -131,6 +132,8 @@ public class DataBinderMapperImpl {
                 return new OptimizeFinishBindingImpl(bindingComponent, view);
             case R.layout.fragment_optimize_result:
                 return new FragmentOptimizeResultBindingImpl(bindingComponent, view);
+            case R.layout.fragment_scan_cpu:
+                return new FragmentScanCpuBindingImpl(bindingComponent, view);
             case R.layout.fragment_scanning:
                 return new FragmentScanningBindingImpl(bindingComponent, view);
             case R.layout.fragment_splash:

@@ -1,5 +1,6 @@
 package com.brimetix.speed.booster.util;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -138,5 +140,15 @@ public final class SystemUtils {
     private static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
+    }
+
+    /**
+     * Asks the system to kill the background processes of each package.
+     */
+    public static void killBackgroundProcesses(Context context, List<String> packageNames) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (String packageName : packageNames) {
+            manager.killBackgroundProcesses(packageName);
+        }
     }
 }

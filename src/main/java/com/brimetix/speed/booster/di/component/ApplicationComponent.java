@@ -3,6 +3,7 @@ package com.brimetix.speed.booster.di.component;
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.AppModule;
+import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 
 import javax.inject.Singleton;
@@ -21,6 +22,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AppModule.class,
         NetworkStatsActivityModule2.class,
         AppManagerActivitySubcomponentModule.class,
+        CpuOptimizedActivityModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

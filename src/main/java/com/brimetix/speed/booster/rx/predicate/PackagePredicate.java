@@ -19,7 +19,7 @@ public class PackagePredicate implements Predicate<PackageProvider> {
     static {
         // Re-created here, so the field initializer's list is discarded before any use.
         whitelist = new ArrayList<>();
-        whitelist.add("com.samplesoft.speed.booster");
+        whitelist.add("com.brimetix.speed.booster");
         whitelist.add("com.nice.weather");
         whitelist.add("com.nice.accurate.weather");
         whitelist.add("cm.clean.master.cleaner.booster.cpu.cooler");
