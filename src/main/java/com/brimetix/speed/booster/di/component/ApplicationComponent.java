@@ -7,6 +7,7 @@ import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
+import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 
 import javax.inject.Singleton;
@@ -29,6 +30,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         GameBoxActivityModule2.class,
         GameBoosterActivityModule2.class,
         CleanActivityModule2.class,
+        CpuOptimizedActivityModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 
