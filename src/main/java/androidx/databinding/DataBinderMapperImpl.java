@@ -16,6 +16,7 @@ import com.brimetix.speed.booster.databinding.DeviceOverviewBinding;
 import com.brimetix.speed.booster.databinding.DialogBackupApkInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBackupProgressBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBatteryUsageBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogDeletePhotoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
@@ -25,10 +26,12 @@ import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentOptimizeResultBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentPhotoBrowserBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanCleanBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanningBindingImpl;
 import com.brimetix.speed.booster.databinding.GameBoxBindingImpl;
 import com.brimetix.speed.booster.databinding.GpuInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.GridPhotoBindingImpl;
 import com.brimetix.speed.booster.databinding.HomeAdPagerBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemAppNotificationInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemBackUpApkBindingImpl;
@@ -52,6 +55,7 @@ import com.brimetix.speed.booster.databinding.NotificationCleanMainBindingImpl;
 import com.brimetix.speed.booster.databinding.OpenPermissionTipBindingImpl;
 import com.brimetix.speed.booster.databinding.OptimizeFinishBindingImpl;
 import com.brimetix.speed.booster.databinding.RateFeedbackDialogBindingImpl;
+import com.brimetix.speed.booster.databinding.SimilarPhotoBindingImpl;
 import com.brimetix.speed.booster.databinding.SplashBindingImpl;
 import com.brimetix.speed.booster.databinding.TabsBindingImpl;
 import com.brimetix.speed.booster.databinding.ToolbarTabsBinding;
@@ -95,6 +99,8 @@ public class DataBinderMapperImpl {
                 return new DialogBackupApkInfoBindingImpl(bindingComponent, view);
             case R.layout.dialog_battery_usage:
                 return new DialogBatteryUsageBindingImpl(bindingComponent, view);
+            case R.layout.dialog_delete_photo:
+                return new DialogDeletePhotoBindingImpl(bindingComponent, view);
             case R.layout.dialog_gamebox_tutorial:
                 return new DialogGameboxTutorialBindingImpl(bindingComponent, view);
             case R.layout.dialog_notification_clean_confirm:
@@ -119,6 +125,8 @@ public class DataBinderMapperImpl {
                 return new GameBoxBindingImpl(bindingComponent, view);
             case R.layout.fragment_gpu_info:
                 return new GpuInfoBindingImpl(bindingComponent, view);
+            case R.layout.fragment_grid_photo:
+                return new GridPhotoBindingImpl(bindingComponent, view);
             case R.layout.fragment_home:
                 return new FragmentHomeBindingImpl(bindingComponent, view);
             case R.layout.fragment_home_ad_pager:
@@ -135,10 +143,14 @@ public class DataBinderMapperImpl {
                 return new OptimizeFinishBindingImpl(bindingComponent, view);
             case R.layout.fragment_optimize_result:
                 return new FragmentOptimizeResultBindingImpl(bindingComponent, view);
+            case R.layout.fragment_photo_browser:
+                return new FragmentPhotoBrowserBindingImpl(bindingComponent, view);
             case R.layout.fragment_scan_clean:
                 return new FragmentScanCleanBindingImpl(bindingComponent, view);
             case R.layout.fragment_scanning:
                 return new FragmentScanningBindingImpl(bindingComponent, view);
+            case R.layout.fragment_similar_photo:
+                return new SimilarPhotoBindingImpl(bindingComponent, view);
             case R.layout.fragment_splash:
                 return new SplashBindingImpl(bindingComponent, view);
             case R.layout.item_app_memory_info:

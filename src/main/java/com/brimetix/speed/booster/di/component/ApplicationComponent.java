@@ -5,9 +5,11 @@ import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule
 import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanActivityModule2;
+import com.brimetix.speed.booster.di.module.CleanPhotoActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
+import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
 
 import javax.inject.Singleton;
 
@@ -29,6 +31,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         GameBoxActivityModule2.class,
         GameBoosterActivityModule2.class,
         CleanActivityModule2.class,
+        CleanPhotoActivityModule2.class,
+        PhotoBrowserActivityModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

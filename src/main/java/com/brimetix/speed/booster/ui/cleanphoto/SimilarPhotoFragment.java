@@ -76,13 +76,13 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getActivity())
                 .addItemViewType(R.layout.item_photo, 8, 0, 8, 8)
-                .d(true));
+                .withEdge(true));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.h(0)
-                .g(true)
-                .i(false)
-                .h(true);
+        adapter.setStickyHeaderElevation(0)
+                .setDisplayHeadersAtStartUp(true)
+                .setStickyHeaders(false)
+                .setAnimationOnForwardScrolling(true);
 
         binding.setPresenter(new SimilarPhotoPresenter() {
             @Override
@@ -91,7 +91,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
             }
 
             @Override
-            public void onSkip() {
+            public void onContainerClicked() {
                 CleanActivity.start(getContext());
                 finishHostActivity();
             }
@@ -132,7 +132,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
         binding.indicator.setVisibility(View.GONE);
         if (photoGroups == null || photoGroups.isEmpty()) {
             binding.container.setVisibility(View.VISIBLE);
-            adapter.M();
+            adapter.clear();
             return;
         }
 
@@ -166,7 +166,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
      */
     private void showPhotoGroups(ArrayList sectionPhotoGroups) throws Exception {
         binding.container.setVisibility(View.GONE);
-        adapter.a(new ArrayList<>(sectionPhotoGroups));
+        adapter.updateDataSet(new ArrayList<>(sectionPhotoGroups));
         adapter.setItemClickListener(this::openPhotoBrowser);
         adapter.setHeaderDeleteListener(this::deleteGroupPhotos);
     }
@@ -213,6 +213,6 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
 
     public interface SimilarPhotoPresenter {
         void onDeleteSelected();
-        void onSkip();
+        void onContainerClicked();
     }
 }

@@ -61,17 +61,17 @@ public class PhotoAdapter extends DataBindingAdapter<MediaInfoModel, ItemGridPho
     }
 
     @Override
-    protected boolean isSameItem(MediaInfoModel oldItem, MediaInfoModel newItem) {
+    protected boolean areItemsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean isSameContent(MediaInfoModel oldItem, MediaInfoModel newItem) {
+    protected boolean areContentsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
         return false;
     }
 
     @Override
-    protected void bindPhoto(ItemGridPhotoBinding binding, MediaInfoModel item) {
+    protected void bindItem(ItemGridPhotoBinding binding, MediaInfoModel item) {
         binding.setModel(item);
         Glide.with(binding.getRoot())
                 .load(item.path)

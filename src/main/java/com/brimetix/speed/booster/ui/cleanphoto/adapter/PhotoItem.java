@@ -35,7 +35,7 @@ public class PhotoItem extends BaseCleanItem<PhotoItem.PhotoViewHolder>
         // Overwrites whatever selection the model already had, so rebuilding the sections resets
         // the user's choices.
         this.photo.setSelected(selected);
-        f(false);
+        setDraggable(false);
     }
 
     public void setClickListener(ClickListener clickListener) {

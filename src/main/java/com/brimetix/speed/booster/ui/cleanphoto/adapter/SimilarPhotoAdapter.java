@@ -20,14 +20,9 @@ public class SimilarPhotoAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
         super(items, null, true);
     }
 
-    @Override
-    public boolean a() {
-        return super.a();
-    }
-
     public List<MediaInfoModel> getAllPhotos() {
         List<MediaInfoModel> photos = new ArrayList<>();
-        for (AbstractFlexibleItem item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoItem) {
                 PhotoItem photoItem = (PhotoItem) item;
                 photos.add(photoItem.getPhoto());
@@ -53,7 +48,7 @@ public class SimilarPhotoAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
     }
 
     public void setItemClickListener(PhotoItem.ClickListener listener) {
-        for (AbstractFlexibleItem item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoItem) {
                 PhotoItem photoItem = (PhotoItem) item;
                 photoItem.setClickListener(listener);
@@ -62,7 +57,7 @@ public class SimilarPhotoAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
     }
 
     public void setHeaderDeleteListener(GroupHeaderItem.HeaderDeleteListener listener) {
-        for (AbstractFlexibleItem item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof GroupHeaderItem) {
                 GroupHeaderItem headerItem = (GroupHeaderItem) item;
                 headerItem.setListener(listener);
@@ -75,7 +70,7 @@ public class SimilarPhotoAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
      */
     public List<MediaInfoModel> getPhotosByGroup(String groupId, boolean onlySelected) {
         List<MediaInfoModel> photos = new ArrayList<>();
-        for (AbstractFlexibleItem item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoItem) {
                 PhotoItem photoItem = (PhotoItem) item;
 
