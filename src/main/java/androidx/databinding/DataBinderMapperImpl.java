@@ -27,6 +27,7 @@ import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBinding
 import com.brimetix.speed.booster.databinding.FragmentOptimizeResultBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanCleanBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanCpuBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentScanMemoryBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentScanningBindingImpl;
 import com.brimetix.speed.booster.databinding.GameBoxBindingImpl;
 import com.brimetix.speed.booster.databinding.GpuInfoBindingImpl;
@@ -50,6 +51,7 @@ import com.brimetix.speed.booster.databinding.NetworkStatsBindingImpl;
 import com.brimetix.speed.booster.databinding.NotificationAppBindingImpl;
 import com.brimetix.speed.booster.databinding.NotificationCleanAnimationBindingImpl;
 import com.brimetix.speed.booster.databinding.NotificationCleanMainBindingImpl;
+import com.brimetix.speed.booster.databinding.OneTapBoostBindingImpl;
 import com.brimetix.speed.booster.databinding.OpenPermissionTipBindingImpl;
 import com.brimetix.speed.booster.databinding.OptimizeFinishBindingImpl;
 import com.brimetix.speed.booster.databinding.RateFeedbackDialogBindingImpl;
@@ -132,6 +134,8 @@ public class DataBinderMapperImpl {
                 return new NotificationCleanAnimationBindingImpl(bindingComponent, view);
             case R.layout.fragment_notification_clean_main:
                 return new NotificationCleanMainBindingImpl(bindingComponent, view);
+            case R.layout.fragment_one_tap_boost:
+                return new OneTapBoostBindingImpl(bindingComponent, view);
             case R.layout.fragment_optimize_finish:
                 return new OptimizeFinishBindingImpl(bindingComponent, view);
             case R.layout.fragment_optimize_result:
@@ -140,6 +144,8 @@ public class DataBinderMapperImpl {
                 return new FragmentScanCleanBindingImpl(bindingComponent, view);
             case R.layout.fragment_scan_cpu:
                 return new FragmentScanCpuBindingImpl(bindingComponent, view);
+            case R.layout.fragment_scan_memory:
+                return new FragmentScanMemoryBindingImpl(bindingComponent, view);
             case R.layout.fragment_scanning:
                 return new FragmentScanningBindingImpl(bindingComponent, view);
             case R.layout.fragment_splash:

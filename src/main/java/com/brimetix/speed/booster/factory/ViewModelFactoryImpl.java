@@ -9,6 +9,7 @@ import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
+import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -28,6 +29,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(BatteryViewModel.class, component::batteryViewModel);
         creators.put(GameBoxViewModel.class, component::gameBoxViewModel);
         creators.put(CleanViewModel.class, component::cleanViewModel);
+        creators.put(MemoryViewModel.class, component::memoryViewModel);
     }
 
     @NonNull

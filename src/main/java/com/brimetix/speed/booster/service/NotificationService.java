@@ -1,8 +1,5 @@
 package com.brimetix.speed.booster.service;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,10 +17,10 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import androidx.annotation.ai;
-import androidx.annotation.am;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.o;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.R;
@@ -31,13 +28,15 @@ import com.brimetix.speed.booster.core.AppSettings;
 import com.brimetix.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.brimetix.speed.booster.ui.clean.CleanActivity;
 import com.brimetix.speed.booster.ui.cpu.CpuOptizedActivity;
-import com.brimetix.speed.booster.ui.main.SplashFragment;
 import com.brimetix.speed.booster.ui.memory.CleanMemoryActivity;
 import com.brimetix.speed.booster.ui.network.NetworkStatsActivity;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 import com.brimetix.speed.booster.util.SystemUtils;
 
 import java.lang.reflect.Method;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps a foreground notification with quick action buttons, driven by broadcasts it receives
@@ -70,7 +69,7 @@ public class NotificationService extends Service {
                 return;
             }
             // Skips the start when notifications are blocked for the app.
-            if (!o.a(context).b()) {
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 return;
             }
             Intent i = new Intent(context, NotificationService.class);
@@ -92,7 +91,7 @@ public class NotificationService extends Service {
         }
     }
 
-    @ai
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -135,7 +134,7 @@ public class NotificationService extends Service {
                 this.unregisterReceiver(toggleReceiver);
             }
             // Cancels all of this app's notifications, not just the toggle.
-            o.a(this).a();
+            NotificationManagerCompat.from(this).cancelAll();
             stopForeground(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,23 +184,23 @@ public class NotificationService extends Service {
             remoteViews.setImageViewResource(R.id.notification_wifi_icon, R.drawable.ico_wifi_off);
         }
 
-        // The target is a fragment class, which is not an activity.
-        final Intent gotoIntent = new Intent(this, SplashFragment.class);
+        // Opens the app at its launcher screen.
+        final Intent gotoIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         gotoIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, gotoIntent, 0);
         final Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .a(R.drawable.ico_notification)
-                .a((Uri) null).a((long[]) null).c(0)
-                .e((CharSequence) getResources().getString(R.string.app_name))
-                .a(System.currentTimeMillis())
-                .a(pendingIntent)
-                .d(Notification.PRIORITY_MAX)
-                .b(remoteViews)
-                .c();
+                .setSmallIcon(R.drawable.ico_notification)
+                .setSound((Uri) null).setVibrate((long[]) null).setDefaults(0)
+                .setTicker((CharSequence) getResources().getString(R.string.app_name))
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setContent(remoteViews)
+                .build();
 
         // Posted on the main thread, since startForeground is a service call.
-        a_2.a()
-                .a(() -> startForegroundNotification(notification));
+        AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> startForegroundNotification(notification));
 
     }
 
@@ -209,7 +208,7 @@ public class NotificationService extends Service {
         startForeground(NOTIFICATION_ID, notification);
     }
 
-    @am(b = 26)
+    @RequiresApi(api = 26)
     private void createChannel() {
         try {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -271,9 +270,9 @@ public class NotificationService extends Service {
             } else {
                 wifiManager.setWifiEnabled(true);
             }
-            b_2.b()
-                    .c()
-                    .a(this::showToggleNotification);
+            Schedulers.computation()
+                    .createWorker()
+                    .schedule(this::showToggleNotification);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,9 +316,9 @@ public class NotificationService extends Service {
                     }
                     // A connectivity change refreshes the wifi icon in the notification.
                     case "android.net.conn.CONNECTIVITY_CHANGE": {
-                        b_2.b()
-                                .c()
-                                .a(this::refreshNotification);
+                        Schedulers.computation()
+                                .createWorker()
+                                .schedule(this::refreshNotification);
                         break;
                     }
                     default:

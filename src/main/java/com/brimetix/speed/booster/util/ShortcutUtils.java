@@ -69,7 +69,7 @@ public class ShortcutUtils {
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             ShortcutManagerCompat.requestPinShortcut(context, new ShortcutInfoCompat.Builder(context, "tap_one")
                             .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_boost_shortcut))
-                            .a(context.getResources().getString(R.string.shortcut_title))
+                            .setShortLabel(context.getResources().getString(R.string.shortcut_title))
                             .setIntent(new Intent(context,  OneTapBoostActivity.class).setAction(Intent.ACTION_VIEW))
                             .build(),
                     null);

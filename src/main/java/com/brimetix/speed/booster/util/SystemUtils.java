@@ -3,6 +3,7 @@ package com.brimetix.speed.booster.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -102,6 +103,19 @@ public final class SystemUtils {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (String packageName : packageNames) {
             manager.killBackgroundProcesses(packageName);
+        }
+    }
+
+    /**
+     * Asks the system to end the background processes of every installed app other than the
+     * system's and this one.
+     */
+    public static void killAllBackgroundProcesses(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(context.getPackageName())) {
+                manager.killBackgroundProcesses(info.packageName);
+            }
         }
     }
 

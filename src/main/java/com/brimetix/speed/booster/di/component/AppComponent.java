@@ -4,6 +4,7 @@ import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
+import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -26,4 +27,5 @@ public interface AppComponent {
     BatteryViewModel batteryViewModel();
     GameBoxViewModel gameBoxViewModel();
     CleanViewModel cleanViewModel();
+    MemoryViewModel memoryViewModel();
 }

@@ -5,10 +5,12 @@ import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule
 import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanActivityModule2;
+import com.brimetix.speed.booster.di.module.CleanMemoryActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
+import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
 
 import javax.inject.Singleton;
 
@@ -31,6 +33,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         GameBoosterActivityModule2.class,
         CleanActivityModule2.class,
         CpuOptimizedActivityModule.class,
+        CleanMemoryActivityModule2.class,
+        OneTapBoostActivityModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

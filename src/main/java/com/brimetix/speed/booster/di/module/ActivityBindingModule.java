@@ -48,7 +48,7 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector(modules = {HomeActivityModule.class, HomeTabsModule.class})
     abstract HomeActivity contributeHomeActivity();
 
-    @ContributesAndroidInjector(modules = OneTapBoostActivityModule.class)
+    @ContributesAndroidInjector(modules = MainFragmentContributorModule.class)
     abstract OneTapBoostActivity contributeOneTapBoostActivity();
 
     /**

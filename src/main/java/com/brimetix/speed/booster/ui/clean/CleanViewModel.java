@@ -19,6 +19,7 @@ import com.brimetix.speed.booster.rx.event.Event;
 import com.brimetix.speed.booster.scan.CacheLoader;
 import com.brimetix.speed.booster.scan.JunkFileScanner;
 import com.brimetix.speed.booster.service.AppAccessibilityService;
+import com.brimetix.speed.booster.service.NotificationService;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
 import com.brimetix.speed.booster.util.ThreadUtil;
 import com.brimetix.speed.booster.util.VersionUtils;
@@ -141,6 +142,7 @@ public class CleanViewModel extends AndroidViewModel {
     void controlNotification() {
         AppSettings.setNotificationToggle(getApplication(), true);
         EventBus.getInstance().post(Event.create(Event.KIND_FOURTH));
+        NotificationService.startIfEnabled(getApplication());
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.brimetix.speed.booster.ui.main;
 
-import a.a.i.e;
-
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Html;
@@ -33,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * One-tap boost screen: grows the icon from the launcher's bounds, spins the fan while running
@@ -126,12 +126,12 @@ public class BoostFragment extends BaseFragment implements Injectable {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.nativeView.preloadAd();
-        // The loader fills apps through a_, and only the completion callback sets dataLoaded and
+        // The loader fills apps through onNext, and only the completion callback sets dataLoaded and
         // marks the item, so a failed load leaves dataLoaded false.
-        presenter.execute(new e<List<RunningAppItem>>() {
+        presenter.execute(new DisposableObserver<List<RunningAppItem>>() {
 
             @Override
-            public void a_(List<RunningAppItem> runningAppItems) {
+            public void onNext(List<RunningAppItem> runningAppItems) {
                 addProcesses(runningAppItems);
             }
 
@@ -140,13 +140,13 @@ public class BoostFragment extends BaseFragment implements Injectable {
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
                 dataLoaded = true;
                 AppPrefs.markItemOptimized("phone_booster");
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
         }, null);
     }
@@ -198,27 +198,27 @@ public class BoostFragment extends BaseFragment implements Injectable {
         binding.cleanView.setScaleY(0);
         binding.cleanView.setAlpha(0);
         ViewCompat.animate(binding.cleanView)
-                .a(500)
-                .k(1)
-                .m(1)
-                .a(1f)
-                .a(() -> {
+                .setDuration(500)
+                .scaleX(1)
+                .scaleY(1)
+                .alpha(1f)
+                .withEndAction(() -> {
                     spinRotation();
                 })
-                .e();
+                .start();
     }
 
     private void spinRotation() {
         // Each call adds 360 degrees to the current rotation, so successive turns continue
         // smoothly from wherever the fan stopped.
         ViewCompat.animate(binding.ivCleanFan)
-                .e(binding.ivCleanFan.getRotation() + 360)
-                .a(1000)
-                .a(new LinearInterpolator())
-                .a(() -> {
+                .rotation(binding.ivCleanFan.getRotation() + 360)
+                .setDuration(1000)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> {
                     onSpinFinished();
                 })
-                .e();
+                .start();
     }
 
     private void onSpinFinished() {
@@ -228,7 +228,7 @@ public class BoostFragment extends BaseFragment implements Injectable {
             rotationCount++;
             // keep spinning until at least four turns are done and the scan has finished
             if (rotationCount >= 4 && dataLoaded) {
-                ViewCompat.animate(binding.ivCleanFan).d();
+                ViewCompat.animate(binding.ivCleanFan).cancel();
                 showResult();
                 hideBoostIcon();
             } else {
@@ -271,15 +271,15 @@ public class BoostFragment extends BaseFragment implements Injectable {
 
     private void hideBoostIcon() {
         ViewCompat.animate(binding.cleanView)
-                .k(0)
-                .m(0)
-                .a(0f)
-                .a(500)
-                .a(new LinearInterpolator())
-                .a(() -> {
+                .scaleX(0)
+                .scaleY(0)
+                .alpha(0f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> {
                     showBoostDone();
                 })
-                .e();
+                .start();
     }
 
     private void showBoostDone() {
@@ -290,12 +290,12 @@ public class BoostFragment extends BaseFragment implements Injectable {
         binding.mainLayout.setScaleY(0);
         binding.mainLayout.setAlpha(0);
         ViewCompat.animate(binding.mainLayout)
-                .k(1)
-                .m(1)
-                .a(1f)
-                .a(500)
-                .a(new LinearInterpolator())
-                .e();
+                .scaleX(1)
+                .scaleY(1)
+                .alpha(1f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .start();
     }
 
     /**

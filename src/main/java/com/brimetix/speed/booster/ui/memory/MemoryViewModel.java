@@ -1,12 +1,11 @@
 package com.brimetix.speed.booster.ui.memory;
 
-import a.a.ab;
-
 import android.annotation.SuppressLint;
 import android.os.Handler;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.AppPrefs;
@@ -26,24 +25,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Holds the list of running apps, the per-package selection map restored from prefs, and a
  * one-shot completion flag for the memory screen.
  */
-public class MemoryViewModel extends androidx.lifecycle.a_2 {
+public class MemoryViewModel extends AndroidViewModel {
 
     private final MemoryLoader repository;
-    private q<Integer> count = new q<>();
-    private q<List<RunningAppItem>> apps = new q<>();
-    private q<Boolean> completed = new q<>();
-    private q<Void> refreshSignal = new q<>();
+    private MutableLiveData<Integer> count = new MutableLiveData<>();
+    private MutableLiveData<List<RunningAppItem>> apps = new MutableLiveData<>();
+    private MutableLiveData<Boolean> completed = new MutableLiveData<>();
+    private MutableLiveData<Void> refreshSignal = new MutableLiveData<>();
     private long lastRefreshTime;
     private List<RunningAppItem> appList = new ArrayList<>();
     private Map<String, Boolean> selectedStates;
     private String keyword;
     private String category;
 
-    @javax.a.a_2
+    @Inject
     MemoryViewModel(App app, MemoryLoader repository) {
         super(app);
         this.repository = repository;
@@ -66,15 +70,15 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
      * not boosted mid-load.
      */
     void loadApps() {
-        repository.execute(new a.a.i.e<List<RunningAppItem>>() {
+        repository.execute(new DisposableObserver<List<RunningAppItem>>() {
             @Override
-            protected void f_() {
+            protected void onStart() {
                 lastRefreshTime = System.currentTimeMillis();
                 appList.clear();
             }
 
             @Override
-            public void a_(List<RunningAppItem> list) {
+            public void onNext(List<RunningAppItem> list) {
                 if (list == null) {
                     return;
                 }
@@ -86,30 +90,30 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
                         }
                     }
                 }
-                apps.b(list);
+                apps.setValue(list);
                 // appList keeps the loaded list itself, so later setSelected changes on those
                 // items are seen by fetchSelectedNames and startBoostFromSelection.
                 appList = list;
             }
 
             @Override
-            public void e_() {
+            public void onComplete() {
                 // Report completion no sooner than two seconds after loading started
                 long delay = Math.max(2 * 1000L - (System.currentTimeMillis() - lastRefreshTime), 0L);
-                // Handler() binds to the calling thread's looper, so e_ must run on a looper
+                // Handler() binds to the calling thread's looper, so onComplete must run on a looper
                 // thread.
-                new Handler().postDelayed(() -> completed.b(true), delay);
+                new Handler().postDelayed(() -> completed.setValue(true), delay);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
 
             }
         }, null);
     }
 
     boolean hasApps() {
-        return apps.b() != null;
+        return apps.getValue() != null;
     }
 
     LiveData<Integer> getCount() {
@@ -129,7 +133,7 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
      */
     void refresh() {
         fetchSelectedNames();
-        refreshSignal.b(null);
+        refreshSignal.setValue(null);
     }
 
     LiveData<Void> getRefreshSignal() {
@@ -141,7 +145,7 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
     }
 
     private void markCompleted() {
-        completed.b(true);
+        completed.setValue(true);
     }
 
     String getKeyword() {
@@ -163,11 +167,11 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
     @SuppressLint("CheckResult")
     private void fetchSelectedNames() {
         // Only selected items reach the kill list; an empty selection still yields an empty list.
-        ab.e(appList)
-                .c(SelectableItem::isSelected)
-                .u(RunningAppItem::getPackageName)
-                .N()
-                .a(this::persistSelected, MemoryViewModel::ignoreError);
+        Observable.fromIterable(appList)
+                .filter(SelectableItem::isSelected)
+                .map(RunningAppItem::getPackageName)
+                .toList()
+                .subscribe(this::persistSelected, MemoryViewModel::ignoreError);
     }
 
     /**
@@ -183,11 +187,11 @@ public class MemoryViewModel extends androidx.lifecycle.a_2 {
 
     @SuppressLint("CheckResult")
     void startBoostFromSelection() {
-        ab.e(appList)
-                .c(SelectableItem::isSelected)
-                .u(RunningAppItem::getPackageName)
-                .N()
-                .e(this::launchAccessibilityService);
+        Observable.fromIterable(appList)
+                .filter(SelectableItem::isSelected)
+                .map(RunningAppItem::getPackageName)
+                .toList()
+                .subscribe(this::launchAccessibilityService);
     }
 
     private void launchAccessibilityService(List list) throws Exception {

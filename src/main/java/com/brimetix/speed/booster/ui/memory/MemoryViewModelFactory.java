@@ -3,18 +3,20 @@ package com.brimetix.speed.booster.ui.memory;
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.scan.MemoryLoader;
 
-import dagger.a.g;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds MemoryViewModel from the app and loader providers; each get() makes a new instance.
  */
-public final class MemoryViewModelFactory implements g<MemoryViewModel> {
-  private final javax.a.c_2<App> appProvider;
+public final class MemoryViewModelFactory implements Factory<MemoryViewModel> {
+  private final Provider<App> appProvider;
 
-  private final javax.a.c_2<MemoryLoader> repositoryProvider;
+  private final Provider<MemoryLoader> repositoryProvider;
 
-  public MemoryViewModelFactory(javax.a.c_2<App> appProvider,
-      javax.a.c_2<MemoryLoader> repositoryProvider) {
+  public MemoryViewModelFactory(Provider<App> appProvider,
+      Provider<MemoryLoader> repositoryProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,14 +26,14 @@ public final class MemoryViewModelFactory implements g<MemoryViewModel> {
     return provideInstance(appProvider, repositoryProvider);
   }
 
-  public static MemoryViewModel provideInstance(javax.a.c_2<App> appProvider,
-      javax.a.c_2<MemoryLoader> repositoryProvider) {
+  public static MemoryViewModel provideInstance(Provider<App> appProvider,
+      Provider<MemoryLoader> repositoryProvider) {
     // Both providers are asked on every call, so scoping is left to the providers.
     return new MemoryViewModel(appProvider.get(), repositoryProvider.get());
   }
 
-  public static MemoryViewModelFactory create(javax.a.c_2<App> appProvider,
-      javax.a.c_2<MemoryLoader> repositoryProvider) {
+  public static MemoryViewModelFactory create(Provider<App> appProvider,
+      Provider<MemoryLoader> repositoryProvider) {
     return new MemoryViewModelFactory(appProvider, repositoryProvider);
   }
 

@@ -30,6 +30,7 @@ import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.scan.InstalledAppLoadersTest;
 import com.brimetix.speed.booster.service.AppAccessibilityService;
+import com.brimetix.speed.booster.service.NotificationService;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
 import com.brimetix.speed.booster.util.RandomDelay;
 
@@ -143,6 +144,8 @@ public class CleanActivityTest {
         openAndScan();
 
         cleanButton.performClick();
+        // The notification bar row was checked: its service starts first.
+        assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent clear = shadowOf(app).getNextStartedService();
         assertEquals(AppAccessibilityService.ACTION_CLEAR_CACHE, clear.getAction());
         assertEquals(Arrays.asList("com.alpha.game", "com.zeta.tool"),
