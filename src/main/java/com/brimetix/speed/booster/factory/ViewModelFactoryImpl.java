@@ -10,6 +10,7 @@ import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
+import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -30,6 +31,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(GameBoxViewModel.class, component::gameBoxViewModel);
         creators.put(CleanViewModel.class, component::cleanViewModel);
         creators.put(PhotoCleanViewModel.class, component::photoCleanViewModel);
+        creators.put(MemoryViewModel.class, component::memoryViewModel);
     }
 
     @NonNull

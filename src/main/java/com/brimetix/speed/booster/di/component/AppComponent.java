@@ -5,6 +5,7 @@ import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
+import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -28,4 +29,5 @@ public interface AppComponent {
     GameBoxViewModel gameBoxViewModel();
     CleanViewModel cleanViewModel();
     PhotoCleanViewModel photoCleanViewModel();
+    MemoryViewModel memoryViewModel();
 }

@@ -6,11 +6,13 @@ import com.brimetix.speed.booster.di.module.AppModule;
 import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanPhotoActivityModule2;
+import com.brimetix.speed.booster.di.module.CleanMemoryActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
 import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
+import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
 
 import javax.inject.Singleton;
 
@@ -35,6 +37,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         CpuOptimizedActivityModule.class,
         CleanPhotoActivityModule2.class,
         PhotoBrowserActivityModule.class,
+        CleanMemoryActivityModule2.class,
+        OneTapBoostActivityModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 
