@@ -12,15 +12,18 @@ import com.brimetix.speed.booster.databinding.CleanOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.CoolerOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.CpuInfoBinding;
 import com.brimetix.speed.booster.databinding.DeviceHomeBinding;
+import com.brimetix.speed.booster.databinding.DeviceInfoBinding;
 import com.brimetix.speed.booster.databinding.DeviceOverviewBinding;
 import com.brimetix.speed.booster.databinding.DialogBackupApkInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBackupProgressBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBatteryUsageBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogUpgradeInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentBatteryAnalyzeBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentBatteryInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
@@ -96,6 +99,8 @@ public class DataBinderMapperImpl {
                 return new DialogBackupApkInfoBindingImpl(bindingComponent, view);
             case R.layout.dialog_battery_usage:
                 return new DialogBatteryUsageBindingImpl(bindingComponent, view);
+            case R.layout.dialog_upgrade_info:
+                return new DialogUpgradeInfoBindingImpl(bindingComponent, view);
             case R.layout.dialog_gamebox_tutorial:
                 return new DialogGameboxTutorialBindingImpl(bindingComponent, view);
             case R.layout.dialog_notification_clean_confirm:
@@ -106,12 +111,16 @@ public class DataBinderMapperImpl {
                 return new FragmentAppManagerBindingImpl(bindingComponent, view);
             case R.layout.fragment_battery_analyze:
                 return new FragmentBatteryAnalyzeBindingImpl(bindingComponent, view);
+            case R.layout.fragment_battery_info:
+                return new FragmentBatteryInfoBindingImpl(bindingComponent, view);
             case R.layout.fragment_big_ad:
                 return new NativeAdBinding(bindingComponent, view);
             case R.layout.fragment_cpu_info:
                 return new CpuInfoBinding(bindingComponent, view);
             case R.layout.fragment_device_home:
                 return new DeviceHomeBinding(bindingComponent, view);
+            case R.layout.fragment_device_info:
+                return new DeviceInfoBinding(bindingComponent, view);
             case R.layout.fragment_device_overview:
                 return new DeviceOverviewBinding(bindingComponent, view);
             case R.layout.fragment_game_boost_animation:

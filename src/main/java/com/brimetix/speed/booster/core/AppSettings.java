@@ -293,14 +293,13 @@ public class AppSettings {
          */
         public static void addToBoostList(Context context, String packageName) {
 
-            // This set comes from SharedPreferences and must not be modified in place; changing it
-            // can go unsaved or corrupt the stored value.
-            Set<String> addSet = getBoostAddList(context);
+            // Sets from SharedPreferences must not be changed in place: each is copied first.
+            Set<String> addSet = new HashSet<>(getBoostAddList(context));
             if (addSet.add(packageName)) {
                 setBoostAddList(context, addSet);
             }
 
-            Set<String> removeSet = getBoostRemoveList(context);
+            Set<String> removeSet = new HashSet<>(getBoostRemoveList(context));
             if (removeSet.remove(packageName)) {
                 setBoostRemoveList(context, removeSet);
             }
@@ -311,12 +310,12 @@ public class AppSettings {
          * Mirror of addToBoostList: keeps the package out of the add set.
          */
         public static void addToRemoveList(Context context, String packageName) {
-            Set<String> set = getBoostRemoveList(context);
+            Set<String> set = new HashSet<>(getBoostRemoveList(context));
             if (set.add(packageName)) {
                 setBoostRemoveList(context, set);
             }
 
-            Set<String> addSet = getBoostAddList(context);
+            Set<String> addSet = new HashSet<>(getBoostAddList(context));
             if (addSet.remove(packageName)) {
                 setBoostAddList(context, addSet);
             }
@@ -403,8 +402,9 @@ public class AppSettings {
 	public void removeCleanApp(String packageName) {
 		Set<String> set = getCleanApps();
 		if (set == null) return;
+		set = new HashSet<>(set);
 		set.remove(packageName);
-		setCleanApps(new HashSet<>(set));
+		setCleanApps(set);
 	}
 
 	public static class RecommendCloseTracker {

@@ -25,7 +25,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final CustomTextView optimizeSettingText;
 
   @NonNull
-  public final CustomTextView autoScanText;
+  public final CustomTextView newIntentText;
 
   @NonNull
   public final CustomTextView notificationText;
@@ -34,19 +34,19 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final CustomTextView startupText;
 
   @NonNull
-  public final CustomTextView themeText;
+  public final CustomTextView darkText;
 
   @NonNull
-  public final LinearLayout autoScanLayout;
+  public final LinearLayout privateLayout;
 
   @NonNull
   public final LinearLayout notificationLayout;
 
   @NonNull
-  public final CustomTextView versionText;
+  public final CustomTextView privacyText;
 
   @NonNull
-  public final CustomTextView feedbackText;
+  public final CustomTextView rateAppText;
 
   @NonNull
   public final CustomTextView aboutText;
@@ -66,20 +66,20 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
    * them by position.
    */
   protected FragmentSettingBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, CustomTextView optimizeSettingText, CustomTextView autoScanText,
-      CustomTextView notificationText, CustomTextView startupText, CustomTextView themeText,
-      LinearLayout autoScanLayout, LinearLayout notificationLayout, CustomTextView versionText,
-      CustomTextView feedbackText, CustomTextView aboutText, CustomTextView rateText) {
+      int _localFieldCount, CustomTextView optimizeSettingText, CustomTextView newIntentText,
+      CustomTextView notificationText, CustomTextView startupText, CustomTextView darkText,
+      LinearLayout privateLayout, LinearLayout notificationLayout, CustomTextView privacyText,
+      CustomTextView rateAppText, CustomTextView aboutText, CustomTextView rateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optimizeSettingText = optimizeSettingText;
-    this.autoScanText = autoScanText;
+    this.newIntentText = newIntentText;
     this.notificationText = notificationText;
     this.startupText = startupText;
-    this.themeText = themeText;
-    this.autoScanLayout = autoScanLayout;
+    this.darkText = darkText;
+    this.privateLayout = privateLayout;
     this.notificationLayout = notificationLayout;
-    this.versionText = versionText;
-    this.feedbackText = feedbackText;
+    this.privacyText = privacyText;
+    this.rateAppText = rateAppText;
     this.aboutText = aboutText;
     this.rateText = rateText;
   }

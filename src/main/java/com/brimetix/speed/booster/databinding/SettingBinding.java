@@ -50,7 +50,7 @@ public class SettingBinding extends FragmentSettingBinding implements com.brimet
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.brimetix.speed.booster.ui.setting.SettingFragment.SettingListener viewModel = mViewModel;
+        com.brimetix.speed.booster.ui.setting.SettingFragment.SettingListener viewModel = this.viewModel;
         // The view model is read once into a local, so every case tests and calls the same
         // instance even if setViewModel runs during the click.
         boolean viewModelJavaLangObjectNull = false;
@@ -204,10 +204,10 @@ public class SettingBinding extends FragmentSettingBinding implements com.brimet
 
     @Override
     public void setViewModel(@Nullable com.brimetix.speed.booster.ui.setting.SettingFragment.SettingListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks the view model dirty, but executeBindings acts only on bit 1, so a new
-            // view model alone does not re-attach listeners; clicks read mViewModel at click time
+            // view model alone does not re-attach listeners; clicks read viewModel at click time
             // anyway.
             mDirtyFlags |= 0x1L;
         }
@@ -232,7 +232,7 @@ public class SettingBinding extends FragmentSettingBinding implements com.brimet
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.brimetix.speed.booster.ui.setting.SettingFragment.SettingListener viewModel = mViewModel;
+        com.brimetix.speed.booster.ui.setting.SettingFragment.SettingListener viewModel = this.viewModel;
         // Listeners are attached only on a full invalidation, as in the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
 

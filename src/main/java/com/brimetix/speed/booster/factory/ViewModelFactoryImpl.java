@@ -9,6 +9,9 @@ import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
+import com.brimetix.speed.booster.ui.device.CpuViewModel;
+import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
+import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -28,6 +31,9 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(BatteryViewModel.class, component::batteryViewModel);
         creators.put(GameBoxViewModel.class, component::gameBoxViewModel);
         creators.put(CleanViewModel.class, component::cleanViewModel);
+        creators.put(DeviceInfoViewModel.class, component::deviceInfoViewModel);
+        creators.put(GpuInfoViewModel.class, component::gpuInfoViewModel);
+        creators.put(CpuViewModel.class, component::cpuViewModel);
     }
 
     @NonNull

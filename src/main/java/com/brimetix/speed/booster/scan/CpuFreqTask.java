@@ -96,14 +96,15 @@ public class CpuFreqTask extends BaseUseCase<List<CpuInfo>, Void> {
                 return null;
             }
         }
+        // The limits are kept as (min, max); CpuInfo takes the maximum first.
         try {
             if (limitsCache.containsKey(cpuId)) {
                 cpuData = new CpuInfo(cpuId, currentFrequency,
-                        limitsCache.get(cpuId).first, limitsCache.get(cpuId).second);
+                        limitsCache.get(cpuId).second, limitsCache.get(cpuId).first);
             } else {
                 Pair<Long, Long> frequencyLimits = readCpuLimits(cpuId);
                 if (frequencyLimits != null) {
-                    cpuData = new CpuInfo(cpuId, currentFrequency, frequencyLimits.first, frequencyLimits.second);
+                    cpuData = new CpuInfo(cpuId, currentFrequency, frequencyLimits.second, frequencyLimits.first);
                 } else {
                     // Unreadable limits give 0 for both min and max and are not cached, so they
                     // are retried next time.

@@ -80,9 +80,8 @@ public class CameraUtils {
 				try {
 					Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 					Camera.getCameraInfo(i, cameraInfo);
-					// The facing value, not the loop index, is passed as the camera id, so with
-					// two back cameras the same id is opened twice.
-					cameraAreas.add(new Pair<Integer, Long>(cameraInfo.facing, getMaxPictureArea(cameraInfo.facing))); 
+					// Keyed by facing (0 back, 1 front); the camera opened is the one at index i.
+					cameraAreas.add(new Pair<Integer, Long>(cameraInfo.facing, getMaxPictureArea(i)));
 				} catch (Exception e) {
 					e.printStackTrace();
 					FirebaseCrashlytics.getInstance().recordException(e);

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -53,6 +54,24 @@ public final class DensityUtil {
      */
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * The diagonal in inches of a screen of the given pixel size, from the display's pixel density.
+     */
+    public static float getScreenInches(Context context, int widthPixels, int heightPixels) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        double width = widthPixels / metrics.xdpi;
+        double height = heightPixels / metrics.ydpi;
+        return (float) Math.sqrt(width * width + height * height);
     }
 
     /**

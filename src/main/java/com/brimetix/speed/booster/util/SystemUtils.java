@@ -11,11 +11,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.StatFs;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.AppPrefs;
 import com.brimetix.speed.booster.model.AppDataModel;
 import com.brimetix.speed.booster.model.BackupEntry;
+import com.brimetix.speed.booster.model.MemoryUsage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,6 +53,38 @@ public final class SystemUtils {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /**
+     * Size and free space of a removable storage card; null when none is mounted.
+     */
+    public static MemoryUsage getExternalStorageInfo() {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable()) {
+            return null;
+        }
+        return getStorageInfo(Environment.getExternalStorageDirectory());
+    }
+
+    /**
+     * Size and free space of the internal storage (the data partition).
+     */
+    public static MemoryUsage getInternalStorageInfo(Context context) {
+        return getStorageInfo(Environment.getDataDirectory());
+    }
+
+    private static MemoryUsage getStorageInfo(File path) {
+        StatFs stat = new StatFs(path.getPath());
+        return new MemoryUsage(stat.getTotalBytes(), stat.getAvailableBytes());
+    }
+
+    /**
+     * The device's total RAM in bytes.
+     */
+    public static long getTotalMemory(Context context) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
     }
 
     /**

@@ -4,6 +4,9 @@ import com.brimetix.speed.booster.ui.appmanager.ApkFilesViewModel;
 import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
+import com.brimetix.speed.booster.ui.device.CpuViewModel;
+import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
+import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -26,4 +29,7 @@ public interface AppComponent {
     BatteryViewModel batteryViewModel();
     GameBoxViewModel gameBoxViewModel();
     CleanViewModel cleanViewModel();
+    DeviceInfoViewModel deviceInfoViewModel();
+    GpuInfoViewModel gpuInfoViewModel();
+    CpuViewModel cpuViewModel();
 }

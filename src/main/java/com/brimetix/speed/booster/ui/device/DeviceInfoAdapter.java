@@ -29,7 +29,7 @@ class DeviceInfoAdapter extends DataBindingAdapter<Pair<String, String>, ItemDev
 
   @NonNull
   @Override
-  protected ItemDeviceInfoBinding createItemBinding(ViewGroup parent) {
+  protected ItemDeviceInfoBinding createBinding(ViewGroup parent) {
     return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
         R.layout.item_device_info, parent, false);
   }

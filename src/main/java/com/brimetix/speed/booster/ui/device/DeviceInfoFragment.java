@@ -91,8 +91,8 @@ public class DeviceInfoFragment extends BaseFragment implements Injectable {
 
     @SuppressLint("CheckResult")
     private void requestCameraPermission(){
-        new RxPermissions(getActivity()).e(Manifest.permission.CAMERA)
-                .b(this::handlePermissionResult, DeviceInfoFragment::onPermissionError);
+        new RxPermissions(getActivity()).requestEach(Manifest.permission.CAMERA)
+                .subscribe(this::handlePermissionResult, DeviceInfoFragment::onPermissionError);
     }
 
     /**
@@ -114,9 +114,7 @@ public class DeviceInfoFragment extends BaseFragment implements Injectable {
     }
 
     private void openAppSettings(View view){
-        // Opens the details screen for the package name passed here, which may differ from this
-        // app's own package.
-        DensityUtil.openAppDetails(getContext(), "com.example.speed.booster");
+        DensityUtil.openAppDetails(getContext(), getContext().getPackageName());
     }
 
     /**

@@ -60,10 +60,10 @@ public class DeviceInfoViewModel extends ViewModel {
     // Pairs the locally collected builder with the CPU "hardware" field, then builds on the
     // computation scheduler and delivers on the main thread.
     disposable = Observable.create(this::loadDeviceInfo)
-        .b(CpuInfoObservable.observeField("hardware"), DeviceInfoViewModel::buildWithHardware)
+        .zipWith(CpuInfoObservable.observeField("hardware"), DeviceInfoViewModel::buildWithHardware)
         .compose(SchedulerTransforms.computationToMain())
         .compose(SchedulerTransformer.getInstance())
-        .j(info -> storeDeviceInfo(info));
+        .subscribe(info -> storeDeviceInfo(info));
   }
 
   private void loadDeviceInfo(ObservableEmitter<DeviceInfo.DeviceInfoBuilder> emitter) throws Exception {
@@ -115,7 +115,7 @@ public class DeviceInfoViewModel extends ViewModel {
   }
 
   private void storeDeviceInfo(DeviceInfo info) throws Exception {
-    deviceInfoLiveData.b(info);
+    deviceInfoLiveData.setValue(info);
   }
 
   /**

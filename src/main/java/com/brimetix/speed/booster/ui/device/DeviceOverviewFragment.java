@@ -42,14 +42,15 @@ public class DeviceOverviewFragment extends BaseFragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Added on every view creation, including after recreation, with no check for children
-        // that already exist.
-        getChildFragmentManager().beginTransaction()
-                .b(R.id.container_device_info, DeviceInfoFragment.newInstance())
-                .b(R.id.container_cpu_info, CpuInfoFragment.newInstance())
-                .b(R.id.container_battery_info, BatteryInfoFragment.newInstance())
-                .b(R.id.container_gpu_info, GpuInfoFragment.newInstance())
-                .j();
+        // Added once: the child fragment manager keeps them when the view is created again.
+        if (getChildFragmentManager().findFragmentById(R.id.container_device_info) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.container_device_info, DeviceInfoFragment.newInstance())
+                    .add(R.id.container_cpu_info, CpuInfoFragment.newInstance())
+                    .add(R.id.container_battery_info, BatteryInfoFragment.newInstance())
+                    .add(R.id.container_gpu_info, GpuInfoFragment.newInstance())
+                    .commit();
+        }
 
 
         binding.getValue().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

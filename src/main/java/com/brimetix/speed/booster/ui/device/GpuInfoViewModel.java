@@ -31,10 +31,10 @@ public class GpuInfoViewModel extends ViewModel {
         gpuModel = AppPrefs.getGpuModel();
         gpuVendor = AppPrefs.getGpuVendor();
         if (gpuModel != null) {
-            renderer.b(gpuModel);
+            renderer.setValue(gpuModel);
         }
-        if (vendor != null) {
-            vendor.b(gpuVendor);
+        if (gpuVendor != null) {
+            vendor.setValue(gpuVendor);
         }
     }
 
@@ -49,12 +49,12 @@ public class GpuInfoViewModel extends ViewModel {
         // Stored first, then posted, because this is called from the GL thread and not the main
         // thread.
         AppPrefs.setGpuModel(renderer);
-        this.renderer.a(renderer);
+        this.renderer.postValue(renderer);
     }
 
     public void setVendor(String vendor) {
         AppPrefs.setGpuVendor(vendor);
-        this.vendor.a(vendor);
+        this.vendor.postValue(vendor);
     }
 
     public LiveData<String> getRenderer() {
