@@ -11,6 +11,9 @@ import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
+import com.brimetix.speed.booster.ui.device.CpuViewModel;
+import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
+import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import java.util.HashMap;
@@ -32,6 +35,9 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(CleanViewModel.class, component::cleanViewModel);
         creators.put(PhotoCleanViewModel.class, component::photoCleanViewModel);
         creators.put(MemoryViewModel.class, component::memoryViewModel);
+        creators.put(DeviceInfoViewModel.class, component::deviceInfoViewModel);
+        creators.put(GpuInfoViewModel.class, component::gpuInfoViewModel);
+        creators.put(CpuViewModel.class, component::cpuViewModel);
     }
 
     @NonNull

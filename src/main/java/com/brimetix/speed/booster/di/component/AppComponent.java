@@ -6,6 +6,9 @@ import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
+import com.brimetix.speed.booster.ui.device.CpuViewModel;
+import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
+import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
 
 import dagger.Subcomponent;
@@ -30,4 +33,7 @@ public interface AppComponent {
     CleanViewModel cleanViewModel();
     PhotoCleanViewModel photoCleanViewModel();
     MemoryViewModel memoryViewModel();
+    DeviceInfoViewModel deviceInfoViewModel();
+    GpuInfoViewModel gpuInfoViewModel();
+    CpuViewModel cpuViewModel();
 }
