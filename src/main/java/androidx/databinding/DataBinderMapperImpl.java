@@ -18,14 +18,15 @@ import com.brimetix.speed.booster.databinding.DialogBackupApkInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBackupProgressBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogBatteryUsageBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogDeletePhotoBindingImpl;
-import com.brimetix.speed.booster.databinding.DialogUpgradeInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogGameboxTutorialBindingImpl;
 import com.brimetix.speed.booster.databinding.DialogNotificationCleanConfirmBindingImpl;
+import com.brimetix.speed.booster.databinding.DialogUpgradeInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentBatteryAnalyzeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentBatteryInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentInstallApkCleanBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNotificationApplistBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentOptimizeResultBindingImpl;
@@ -65,6 +66,7 @@ import com.brimetix.speed.booster.databinding.SimilarPhotoBindingImpl;
 import com.brimetix.speed.booster.databinding.SplashBindingImpl;
 import com.brimetix.speed.booster.databinding.TabsBindingImpl;
 import com.brimetix.speed.booster.databinding.ToolbarTabsBinding;
+import com.brimetix.speed.booster.databinding.UninstallAppBindingImpl;
 import com.brimetix.speed.booster.databinding.ViewAccessibilityTipBindingImpl;
 import com.brimetix.speed.booster.databinding.ViewBatteryOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.ViewBoostOptimizeBindingImpl;
@@ -107,12 +109,12 @@ public class DataBinderMapperImpl {
                 return new DialogBatteryUsageBindingImpl(bindingComponent, view);
             case R.layout.dialog_delete_photo:
                 return new DialogDeletePhotoBindingImpl(bindingComponent, view);
-            case R.layout.dialog_upgrade_info:
-                return new DialogUpgradeInfoBindingImpl(bindingComponent, view);
             case R.layout.dialog_gamebox_tutorial:
                 return new DialogGameboxTutorialBindingImpl(bindingComponent, view);
             case R.layout.dialog_notification_clean_confirm:
                 return new DialogNotificationCleanConfirmBindingImpl(bindingComponent, view);
+            case R.layout.dialog_upgrade_info:
+                return new DialogUpgradeInfoBindingImpl(bindingComponent, view);
             case R.layout.fragment_apk_files:
                 return new FragmentApkFilesBindingImpl(bindingComponent, view);
             case R.layout.fragment_app_manager:
@@ -143,6 +145,8 @@ public class DataBinderMapperImpl {
                 return new FragmentHomeBindingImpl(bindingComponent, view);
             case R.layout.fragment_home_ad_pager:
                 return new HomeAdPagerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_install_apk_clean:
+                return new FragmentInstallApkCleanBindingImpl(bindingComponent, view);
             case R.layout.fragment_network_status:
                 return new FragmentNetworkStatusBindingImpl(bindingComponent, view);
             case R.layout.fragment_notification_applist:
@@ -171,6 +175,8 @@ public class DataBinderMapperImpl {
                 return new SimilarPhotoBindingImpl(bindingComponent, view);
             case R.layout.fragment_splash:
                 return new SplashBindingImpl(bindingComponent, view);
+            case R.layout.fragment_uninstall_app:
+                return new UninstallAppBindingImpl(bindingComponent, view);
             case R.layout.item_app_memory_info:
                 return new AppMemoryItemBindingImpl(bindingComponent, view);
             case R.layout.item_app_notification_info:

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import com.brimetix.speed.booster.core.AppSettings;
 import com.brimetix.speed.booster.di.AppInjector;
+import com.brimetix.speed.booster.service.PackageChangeReceiver;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 import com.vellaria.ad.manager.Configuration;
 import com.vellaria.ad.manager.VellaRiaAd;
@@ -51,6 +52,7 @@ public class App extends Application implements HasActivityInjector {
         AppInjector.init(this);
         AppSettings.initDefaults(this);
         AnalyticsLogger.startSession(this);
+        PackageChangeReceiver.register(this);
         remoteConfigManager.fetchConfig();
         VellaRiaAd.init(new Configuration.Builder()
                 .context(this)

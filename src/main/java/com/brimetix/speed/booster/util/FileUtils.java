@@ -35,4 +35,25 @@ public final class FileUtils {
         }
         return size;
     }
+
+    /**
+     * True when the file exists and the folder holding it lets it be removed.
+     */
+    public static boolean isDeletable(File file) {
+        File parent = file.getParentFile();
+        return file.exists() && parent != null && parent.canWrite();
+    }
+
+    /**
+     * Deletes a file, or a folder with everything in it.
+     */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
 }

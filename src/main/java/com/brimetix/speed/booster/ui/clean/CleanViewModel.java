@@ -21,6 +21,7 @@ import com.brimetix.speed.booster.scan.JunkFileScanner;
 import com.brimetix.speed.booster.service.AppAccessibilityService;
 import com.brimetix.speed.booster.service.NotificationService;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
+import com.brimetix.speed.booster.util.FileUtils;
 import com.brimetix.speed.booster.util.ThreadUtil;
 import com.brimetix.speed.booster.util.VersionUtils;
 import com.vellaria.rx.bus.EventBus;
@@ -151,19 +152,9 @@ public class CleanViewModel extends AndroidViewModel {
     void clearFiles(List<String> paths) {
         ThreadUtil.execute(() -> {
             for (String path : paths) {
-                delete(new File(path));
+                FileUtils.delete(new File(path));
             }
         });
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /**

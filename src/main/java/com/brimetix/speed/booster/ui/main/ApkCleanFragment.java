@@ -89,8 +89,8 @@ public class ApkCleanFragment extends BaseFragment {
         }
         binding.tvDesc.setText(Html.fromHtml(getString(R.string.install_apk_clean_message,
                 appInfo.loadLabel(pm), Formatter.formatFileSize(getContext(), apkInfo.apkSize))));
-        Glide.with(this).b(appInfo).a(RequestOptions.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.imgApkIcon);
+        Glide.with(this).load(appInfo).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgApkIcon);
         binding.setPresenter(new ApkCleanListener(){
             @Override
             public void onDismiss() {

@@ -96,8 +96,8 @@ public class UninstallFragment extends BaseFragment {
         if (residualPath != null) {
             File file = new File(residualPath);
             if (FileUtils.isDeletable(file)) {
-                // The return value is ignored, so a failed delete is not reported.
-                file.delete();
+                // A failed delete is not reported.
+                FileUtils.delete(file);
             }
         }
     }
