@@ -48,14 +48,14 @@ public abstract class AnimatorBuilder {
      * Restores full opacity and scale, no translation and no rotation.
      */
     public void resetView(View view){
-        ViewCompat.c(view, 1);
-        ViewCompat.i(view, 1);
-        ViewCompat.j(view, 1);
-        ViewCompat.a(view, 0);
-        ViewCompat.b(view, 0);
-        ViewCompat.f(view, 0);
-        ViewCompat.h(view, 0);
-        ViewCompat.g(view, 0);
+        ViewCompat.setAlpha(view, 1);
+        ViewCompat.setScaleX(view, 1);
+        ViewCompat.setScaleY(view, 1);
+        ViewCompat.setTranslationX(view, 0);
+        ViewCompat.setTranslationY(view, 0);
+        ViewCompat.setRotation(view, 0);
+        ViewCompat.setRotationY(view, 0);
+        ViewCompat.setRotationX(view, 0);
     }
 
     public void startAnimations() {
