@@ -3,6 +3,9 @@ package androidx.databinding;
 import android.view.View;
 
 import com.brimetix.speed.booster.R;
+import com.brimetix.speed.booster.databinding.DashboardBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemSpeedBindingImpl;
+import com.brimetix.speed.booster.databinding.AdCollageItemBindingImpl;
 import com.brimetix.speed.booster.databinding.ActivityAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.AddGameBindingImpl;
 import com.brimetix.speed.booster.databinding.AppInfoBindingImpl;
@@ -87,6 +90,12 @@ public class DataBinderMapperImpl {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
         switch (layoutId) {
+            case R.layout.fragment_storage_capacity:
+                return new DashboardBindingImpl(bindingComponent, view);
+            case R.layout.item_main_function:
+                return new ItemSpeedBindingImpl(bindingComponent, view);
+            case R.layout.item_ad_collage:
+                return new AdCollageItemBindingImpl(bindingComponent, view);
             case R.layout.activity_app_manager:
                 return new ActivityAppManagerBindingImpl(bindingComponent, view);
             case R.layout.activity_clean_photo:

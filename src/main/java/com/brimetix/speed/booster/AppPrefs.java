@@ -149,10 +149,10 @@ public class AppPrefs {
     private static final String KEY_ADD_BOOST_SHORTCUT = "has_add_boost_shortcut";
 
     /**
-     * Defaults to true, so this reads as added even before setAddBoostShortcutAdded runs.
+     * False until setAddBoostShortcutAdded runs.
      */
     public static boolean hasAddBoostShortcut() {
-        return App.getPrefs().getBoolean(KEY_ADD_BOOST_SHORTCUT, true);
+        return App.getPrefs().getBoolean(KEY_ADD_BOOST_SHORTCUT, false);
     }
 
     public static void setAddBoostShortcutAdded() {

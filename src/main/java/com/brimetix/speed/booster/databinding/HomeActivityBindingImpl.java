@@ -130,7 +130,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
         boolean variableSet = true;
         // Variable id 2 is the handler; any other id is rejected with false.
         if (2 == variableId) {
-            setHandler((HomeActivity.NavigationListener) variable);
+            setHandler((HomeActivity.Handler) variable);
         }
         else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable HomeActivity.NavigationListener Handler) {
+    public void setHandler(@androidx.annotation.Nullable HomeActivity.Handler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Marks only the handler bit; executeBindings does not act on it because listeners
@@ -163,7 +163,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brimetix.speed.booster.ui.main.HomeActivity.NavigationListener handler = mHandler;
+        com.brimetix.speed.booster.ui.main.HomeActivity.Handler handler = mHandler;
         // Listeners and the page limit are set only on a full invalidation, not when only the
         // handler changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -184,7 +184,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.brimetix.speed.booster.ui.main.HomeActivity.NavigationListener handler = mHandler;
+        com.brimetix.speed.booster.ui.main.HomeActivity.Handler handler = mHandler;
 
 
 
@@ -223,7 +223,7 @@ public class HomeActivityBindingImpl extends ActivityMainBinding implements com.
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.brimetix.speed.booster.ui.main.HomeActivity.NavigationListener handler = mHandler;
+        com.brimetix.speed.booster.ui.main.HomeActivity.Handler handler = mHandler;
 
 
         // handler != null

@@ -10,6 +10,8 @@ import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
+import com.brimetix.speed.booster.ui.main.DeviceStatusViewModel;
+import com.brimetix.speed.booster.ui.main.HomeViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.device.CpuViewModel;
 import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
@@ -38,6 +40,8 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(DeviceInfoViewModel.class, component::deviceInfoViewModel);
         creators.put(GpuInfoViewModel.class, component::gpuInfoViewModel);
         creators.put(CpuViewModel.class, component::cpuViewModel);
+        creators.put(HomeViewModel.class, component::homeViewModel);
+        creators.put(DeviceStatusViewModel.class, component::deviceStatusViewModel);
     }
 
     @NonNull

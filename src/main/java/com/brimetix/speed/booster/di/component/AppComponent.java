@@ -5,6 +5,8 @@ import com.brimetix.speed.booster.ui.battery.BatteryViewModel;
 import com.brimetix.speed.booster.ui.gamebox.GameBoxViewModel;
 import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
+import com.brimetix.speed.booster.ui.main.DeviceStatusViewModel;
+import com.brimetix.speed.booster.ui.main.HomeViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.device.CpuViewModel;
 import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
@@ -36,4 +38,6 @@ public interface AppComponent {
     DeviceInfoViewModel deviceInfoViewModel();
     GpuInfoViewModel gpuInfoViewModel();
     CpuViewModel cpuViewModel();
+    HomeViewModel homeViewModel();
+    DeviceStatusViewModel deviceStatusViewModel();
 }

@@ -41,13 +41,13 @@ public class DeviceStatusViewModel extends ViewModel {
         // Subscribed from construction until onCleared; an event with code 0 marks the scan as
         // finished.
         eventSubscription = EventBus.getInstance().toObservable(Code.class)
-                .a(SchedulerTransformer.getInstance())
-                .j(this::onScanEvent);
+                .compose(SchedulerTransformer.getInstance())
+                .subscribe(this::onScanEvent);
     }
 
     private void onScanEvent(Code event) throws Exception {
         if (event.code == 0) {
-            scanFinished.b(true);
+            scanFinished.setValue(true);
         }
     }
 
@@ -57,8 +57,8 @@ public class DeviceStatusViewModel extends ViewModel {
         stopListening();
 
         statusSubscription = TrafficSpeedSource.totalSpeed()
-                .a(SchedulerTransforms.computationToMain())
-                .j(this::onMemoryChanged);
+                .compose(SchedulerTransforms.computationToMain())
+                .subscribe(this::onMemoryChanged);
     }
 
     /**
@@ -66,7 +66,7 @@ public class DeviceStatusViewModel extends ViewModel {
      * Long>.
      */
     private void onMemoryChanged(Pair p) throws Exception {
-        memoryUsage.b(p);
+        memoryUsage.setValue(p);
     }
 
     public void stopListening() {
@@ -77,7 +77,7 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setPrimaryStatus(MemoryUsage status) {
-        primaryStatus.b(status);
+        primaryStatus.setValue(status);
     }
 
     LiveData<MemoryUsage> getPrimaryStatus() {
@@ -85,7 +85,7 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setSecondaryStatus(MemoryUsage status) {
-        secondaryStatus.b(status);
+        secondaryStatus.setValue(status);
     }
 
     LiveData<MemoryUsage> getSecondaryStatus() {
@@ -93,7 +93,7 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setProgress(Float progress) {
-        this.progress.b(progress);
+        this.progress.setValue(progress);
     }
 
     LiveData<Float> getProgress() {

@@ -22,7 +22,7 @@ public final class DeviceStatusViewModel_Factory implements Factory<DeviceStatus
         return INSTANCE;
     }
 
-    public static DeviceStatusViewModel newDeviceStatusViewModel() {
+    public static DeviceStatusViewModel newInstance() {
         return new DeviceStatusViewModel();
     }
 }

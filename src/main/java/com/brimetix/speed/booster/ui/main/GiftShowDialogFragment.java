@@ -1,7 +1,5 @@
 package com.brimetix.speed.booster.ui.main;
 
-import a.a.n.e;
-
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,6 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.dionsegijn.konfetti.models.Shape;
 import nl.dionsegijn.konfetti.models.Size;
@@ -94,21 +93,21 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         adContainer = view.findViewById(R.id.ly_ad_container);
         adRoot = view.findViewById(R.id.ly_ad_root);
         refreshButton.setOnClickListener(this);
-        confettiView.a()
-                .a(new int[]{
+        confettiView.build()
+                .addColors(new int[]{
                         Color.parseColor("#fe951c"),
                         Color.parseColor("#32be1e"),
                         Color.parseColor("#6888e7"),
                         Color.parseColor("#2ac8b2")})
-                .a(0.0, 359.0)
-                .b(1f, 5f)
-                .a(true)
-                .a(2000L)
-                .a(new Shape[]
+                .setDirection(0.0, 359.0)
+                .setSpeed(1f, 5f)
+                .setFadeOutEnabled(true)
+                .setTimeToLive(2000L)
+                .addShapes(new Shape[]
                         {Shape.RECT, Shape.CIRCLE})
-                .a(new Size(12, 5f))
-                .a(-50f, SystemUtils.getScreenWidthPixels(getContext()) + 50f, -50f, -50f)
-                .a(100, 4000L);
+                .addSizes(new Size(12, 5f))
+                .setPosition(-50f, SystemUtils.getScreenWidthPixels(getContext()) + 50f, -50f, -50f)
+                .streamFor(100, 4000L);
 
         nativeAd = view.findViewById(R.id.native_view);
         nativeAd.setCallback(new NativeView.CallbackAdapter() {
@@ -194,17 +193,17 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         if (getContext() == null || isDetached()) {
             return;
         }
-        ViewCompat.animate(refreshButton).f(360f).a(new LinearInterpolator()).a(700L).a(new Runnable() {
+        ViewCompat.animate(refreshButton).rotationBy(360f).setInterpolator(new LinearInterpolator()).setDuration(700L).withEndAction(new Runnable() {
             @Override
             public void run() {
                 spinRefreshIcon();
             }
-        }).e();
+        }).start();
     }
 
     private void stopRefreshSpin() {
         // Cancels the pending animation and resets rotation so the next spin starts from 0.
-        ViewCompat.animate(refreshButton).d();
+        ViewCompat.animate(refreshButton).cancel();
         refreshButton.setRotation(0f);
     }
 
@@ -214,7 +213,7 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         // Scales from 0 to 1 over 300 ms, so the container pops in from its centre.
         adContainer.setScaleX(0f);
         adContainer.setScaleY(0f);
-        ViewCompat.animate(adContainer).k(1f).m(1f).a(300L).e();
+        ViewCompat.animate(adContainer).scaleX(1f).scaleY(1f).setDuration(300L).start();
     }
 
     private void onRefreshDone() {
@@ -231,9 +230,9 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         GiftShowDialogFragment fragment = this;
         // Fades confetti to 0 over 500 ms, then dismisses.
         ViewCompat.animate(confettiView)
-                .a(0f)
-                .a(500L)
-                .a(() -> fragment.dismissSafely());
+                .alpha(0f)
+                .setDuration(500L)
+                .withEndAction(() -> fragment.dismissSafely());
     }
 
     private void dismissSafely() {
@@ -254,7 +253,7 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         private boolean adLoaded = false;
         private boolean firstShow = true;
 
-        public e<Boolean> resultSubject = e.b();
+        public PublishSubject<Boolean> resultSubject = PublishSubject.create();
 
         private void start() {
             subscribeTimers();
@@ -262,7 +261,7 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
 
         private void onAdLoaded() {
             adLoaded = true;
-            resultSubject.a_(true);
+            resultSubject.onNext(true);
             if (!firstShow) {
                 GiftShowDialogFragment.this.onRefreshDone();
             }
@@ -273,17 +272,17 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         private void subscribeTimers() {
             GiftTimingController controller= this;
             addDisposable(
-                    resultSubject.b(
-                            Observable.b(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
+                    resultSubject.zipWith(
+                            Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
                             (b, time)->combineTimerResults(b,time))
-                            .b(adLoaded -> controller.showAdOnce(adLoaded), throwable -> ignoreSubscribeError(throwable)));
+                            .subscribe(adLoaded -> controller.showAdOnce(adLoaded), throwable -> ignoreSubscribeError(throwable)));
 
             addDisposable(
-                    Observable.b(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                            .b(result -> controller.onTimeout(result), throwable -> ignoreTimerError(throwable)));
+                    Observable.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .subscribe(result -> controller.onTimeout(result), throwable -> ignoreTimerError(throwable)));
         }
 
-        private static Boolean combineTimerResults(Boolean ad, Long time) throws Exception {
+        private Boolean combineTimerResults(Boolean ad, Long time) throws Exception {
             return true;
         }
 
@@ -300,10 +299,10 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
             }
         }
 
-        private static void ignoreTimerError(Throwable throwable) throws Exception {
+        private void ignoreTimerError(Throwable throwable) throws Exception {
         }
 
-        private static void ignoreSubscribeError(Throwable throwable) throws Exception {
+        private void ignoreSubscribeError(Throwable throwable) throws Exception {
         }
 
         private void stop() {
@@ -311,14 +310,14 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
         }
 
         private void addDisposable(Disposable disposable) {
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
 
         private void disposeAll() {
             // Disposing clears all timers; the controller is set to null afterwards and not
             // reused.
             if(disposables!=null) {
-                disposables.t_();
+                disposables.dispose();
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * ViewModel factory from their providers on each call and writes them into the activity's fields.
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-  private final Provider<o<Fragment>> adFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> adFragmentInjector;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public HomeActivityMembersInjector(Provider<o<Fragment>> adFragmentInjector,
+  public HomeActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> adFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.adFragmentInjector = adFragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<HomeActivity> create(
-      Provider<o<Fragment>> adFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> adFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new HomeActivityMembersInjector(adFragmentInjector, viewModelFactory);
   }
@@ -37,7 +37,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
   }
 
   public static void injectFragmentInjector(HomeActivity instance,
-      o<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

@@ -15,7 +15,7 @@ import androidx.core.util.ObjectsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -198,9 +198,9 @@ public class HomeFragment extends BaseFragment implements Injectable {
      * never crashes the screen.
      */
     private void subscribeAdEvents() {
-        disposables.a(EventBus.getInstance().toObservable(AdInflateEvent.class).a(AndroidSchedulers.mainThread()).r()
-                .c(this::isWallAd)
-                .b(this::onAdInflated, HomeFragment::onAdError));
+        disposables.add(EventBus.getInstance().toObservable(AdInflateEvent.class).observeOn(AndroidSchedulers.mainThread()).retry()
+                .filter(this::isWallAd)
+                .subscribe(this::onAdInflated, HomeFragment::onAdError));
     }
 
     private boolean isWallAd(AdInflateEvent event) throws Exception {
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
      * Keeps a reference to the most recently created scan fragment so visibility changes can be
      * forwarded to it. It is null until page 1 is first built.
      */
-    private static class HomePagerAdapter extends j {
+    private static class HomePagerAdapter extends FragmentPagerAdapter {
         private boolean userVisible;
         private HomeAdPagerFragment scanFragment;
 

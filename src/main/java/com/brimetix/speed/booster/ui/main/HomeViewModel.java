@@ -23,14 +23,14 @@ public class HomeViewModel extends AndroidViewModel {
     HomeViewModel(App app, AppSettings settings) {
         super(app);
         // Starts from the stored VIP type, so observers get the saved value right away.
-        selectedTab.b(AppSettings.getVipType(app));
+        selectedTab.setValue(AppSettings.getVipType(app));
     }
 
     public void selectTab(@VipType int type) {
         // A repeated value is ignored, so nothing is persisted and observers do not fire again.
         if (!ObjectUtils.areEqual(selectedTab.getValue(), type)) {
             AppSettings.setVipType(getApplication(), type);
-            selectedTab.b(type);
+            selectedTab.setValue(type);
         }
     }
 
@@ -39,7 +39,7 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     public void markAdShown() {
-        adShown.b(true);
+        adShown.setValue(true);
     }
 
     public LiveData<Boolean> getAdShown() {

@@ -175,7 +175,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private static void openAppStore(AdCollageItemBinding binding, View view) {
             String fixStoreLink = "market://details?id=com.example.partnerapp&referrer=utm_source%3Dnew_booster_icon";
-            DensityUtil.openStoreLink(binding.getRoot().getContext(), fixStoreLink);
+            DensityUtil.openUrl(binding.getRoot().getContext(), fixStoreLink);
         }
 
         private void destroyAd() {

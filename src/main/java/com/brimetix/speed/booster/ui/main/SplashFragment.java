@@ -1,7 +1,5 @@
 package com.brimetix.speed.booster.ui.main;
 
-import a.a.ab;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,13 +21,17 @@ import com.vellaria.ad.view.NativeView;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Splash screen: VIP users see only the logo fade, others may see a native ad with a three-second
  * countdown before the listener is told the splash ended.
  */
 public class SplashFragment extends BaseFragment {
 
-    private a.a.c.b_2 disposable = new a.a.c.b_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     private SplashEndListener listener;
 
@@ -102,8 +104,8 @@ public class SplashFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            ViewCompat.animate(binding.titleText).d();
-            ViewCompat.animate(binding.sloganText).d();
+            ViewCompat.animate(binding.titleText).cancel();
+            ViewCompat.animate(binding.sloganText).cancel();
         }
         stopCountdown();
         super.onDestroyView();
@@ -128,15 +130,15 @@ public class SplashFragment extends BaseFragment {
         }
         binding.logoDescLayout.setVisibility(View.GONE);
         binding.adContainer.setVisibility(View.VISIBLE);
-        ViewCompat.animate(binding.titleText).d();
-        ViewCompat.animate(binding.sloganText).d();
+        ViewCompat.animate(binding.titleText).cancel();
+        ViewCompat.animate(binding.sloganText).cancel();
         startCountdown();
     }
 
     private void startCountdown() {
         // Emits 31 ticks, 0 to 30, every 100 ms after a 1000 ms delay, on the main thread;
         // completion after tick 30 ends the splash.
-        disposable.a(ab.a(0L, 31L, 1000L, 100L, TimeUnit.MILLISECONDS, a.a.a.b.a_2.a()).b(
+        disposable.add(Observable.intervalRange(0L, 31L, 1000L, 100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
         tick -> {
             updateCountdown(tick);
         },
@@ -164,20 +166,20 @@ public class SplashFragment extends BaseFragment {
             return;
         }
         ViewCompat.animate(binding.titleText)
-                .d(0f)
-                .a(1f)
-                .a(1000)
-                .a(new LinearInterpolator())
-                .a(() -> {
+                .translationY(0f)
+                .alpha(1f)
+                .setDuration(1000)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> {
                     onLogoFaded();
                 })
-                .e();
+                .start();
     }
 
     private void onLogoFaded() {
         // The next fade is posted through ThreadUtil rather than run inside this animation's end
         // callback.
-        ThreadUtil.execute(() -> {
+        ThreadUtil.runOnMainThread(() -> {
             fadeOutCountdown();
         });
     }
@@ -187,14 +189,14 @@ public class SplashFragment extends BaseFragment {
             return;
         }
         ViewCompat.animate(binding.sloganText)
-                .d(0f)
-                .a(1f)
-                .a(1000)
-                .a(new LinearInterpolator())
-                .a(() -> {
+                .translationY(0f)
+                .alpha(1f)
+                .setDuration(1000)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> {
                     checkAdAndFinish();
                 })
-                .e();
+                .start();
     }
 
     private void checkAdAndFinish() {
@@ -219,7 +221,7 @@ public class SplashFragment extends BaseFragment {
 
     private void stopCountdown() {
         try {
-            disposable.t_();
+            disposable.dispose();
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
