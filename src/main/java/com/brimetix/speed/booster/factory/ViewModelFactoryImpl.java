@@ -12,6 +12,7 @@ import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
+import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +33,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(CleanViewModel.class, component::cleanViewModel);
         creators.put(PhotoCleanViewModel.class, component::photoCleanViewModel);
         creators.put(MemoryViewModel.class, component::memoryViewModel);
+        creators.put(NotificationCleanViewModel2.class, component::notificationCleanViewModel);
     }
 
     @NonNull

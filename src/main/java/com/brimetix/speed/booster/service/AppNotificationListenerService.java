@@ -1,8 +1,5 @@
 package com.brimetix.speed.booster.service;
 
-import a.a.ab;
-import a.a.c.c_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,12 +17,12 @@ import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.o;
-import androidx.core.j.e;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.core.AppSettings;
@@ -36,13 +33,17 @@ import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanActivity
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Listener base type needs API 18, so this service is only used from that level on.
  */
-@am(b = 18)
+@RequiresApi(api = 18)
 public class AppNotificationListenerService extends NotificationListenerLifecycleService {
 
     /**
@@ -72,7 +73,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      */
     private AtomicBoolean serviceEnabled = new AtomicBoolean(false);
 
-    private c_2 cleanTask;
+    private Disposable cleanTask;
 
     /**
      * The channel must exist before any post on API 26+; the observers are tied to this service's
@@ -84,9 +85,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         }
-        SelectedItemsHolder.getInstance().getItems().a(this, this::updateNotificationList);
-        AppSettings.getInstance().observables.getNotificationCleanEnabled().a(this, this::setServiceEnabled);
-        AppSettings.getInstance().observables.getNotificationCleanPackages().a(this, this::setAllowedPackages);
+        SelectedItemsHolder.getInstance().getItems().observe(this, this::updateNotificationList);
+        AppSettings.getInstance().observables.getCleanSwitchLiveData().observe(this, this::setServiceEnabled);
+        AppSettings.getInstance().observables.getCleanAppsLiveData().observe(this, this::setAllowedPackages);
     }
 
     /**
@@ -156,10 +157,10 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      * removed.
      */
     private void cancelCleanNotification() {
-        if (cleanTask != null && !cleanTask.n_()) {
-            cleanTask.t_();
+        if (cleanTask != null && !cleanTask.isDisposed()) {
+            cleanTask.dispose();
         }
-        o.a(this).a(NOTIFICATION_ID);
+        NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
     }
 
     /**
@@ -171,7 +172,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         try {
             if (sbn != null) {
                 if (!sbn.isClearable()) return;
-                if (e.a(sbn.getPackageName(), getPackageName())) return;
+                if (ObjectsCompat.equals(sbn.getPackageName(), getPackageName())) return;
                 if (!serviceEnabled.get()) return;
                 // Rescans all active notifications, not only this one, so items posted while
                 // disabled are picked up too.
@@ -217,7 +218,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 }
                 if (this.cachedNotifications.contains(item)) {
                     int i = this.cachedNotifications.indexOf(item);
-                    if (!this.cachedNotifications.get(i).isSameContent(this.cachedNotifications.get(i))) {
+                    if (!this.cachedNotifications.get(i).isSameContent(item)) {
                         isUpdate = true;
                     }
                     this.cachedNotifications.set(i, item);
@@ -256,7 +257,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         }
         if (cachedNotifications.contains(item)) {
             int i = cachedNotifications.indexOf(item);
-            isUpdate = !cachedNotifications.get(i).isSameContent(this.cachedNotifications.get(i));
+            isUpdate = !cachedNotifications.get(i).isSameContent(item);
             cachedNotifications.set(i, item);
         } else {
             isUpdate = true;
@@ -301,10 +302,10 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         if (notifications == null || notifications.isEmpty()) return;
         // The notification is built off the main thread because icon loading blocks; it is posted
         // back on the main thread.
-        cleanTask = ab.b(notifications)
-                .u((notificationModels -> buildCleanNotification(notifications, notificationModels)))
-                .a(SchedulerTransforms.computationToMain())
-                .j(this::postNotification);
+        cleanTask = Observable.just(notifications)
+                .map((notificationModels -> buildCleanNotification(notifications, notificationModels)))
+                .compose(SchedulerTransforms.<Notification>computationToMain())
+                .subscribe(this::postNotification);
     }
 
     private Notification buildCleanNotification(List<NotificationModel> originalList, List<NotificationModel> notifications) throws Exception {
@@ -318,16 +319,16 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
         for (int i = 0; i < iconSize; i++) {
             NotificationModel model = originalList.get(i);
-            RemoteViews iconRemoteView = null;
+            // Made before the lookup: a null view would make addView remove every icon.
+            RemoteViews iconRemoteView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
             try {
                 // The model's channel id is looked up as a package name here; if the lookup fails
                 // an empty slot is still added below.
                 ApplicationInfo appInfo = getPackageManager().getApplicationInfo(model.getChannelId(), PackageManager.GET_META_DATA);
 
-                iconRemoteView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
-                Drawable drawable = f_2.c(this)
-                        .b(appInfo)
-                        .a(48, 48)
+                Drawable drawable = Glide.with(this)
+                        .load(appInfo)
+                        .submit(48, 48)
                         .get();
                 if (drawable instanceof BitmapDrawable) {
                     iconRemoteView.setImageViewBitmap(R.id.img_app_icon, ((BitmapDrawable) drawable).getBitmap());
@@ -341,14 +342,14 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .a(R.drawable.ic_quiet_notification_statusbar)
-                .b(remoteViews)
-                .d(2)
-                .a(buildContentIntent())
-                .a((Uri) null)
-                .a((long[]) null)
-                .f(false);
-        Notification notification = builder.c();
+                .setSmallIcon(R.drawable.ic_quiet_notification_statusbar)
+                .setContent(remoteViews)
+                .setPriority(2)
+                .setContentIntent(buildContentIntent())
+                .setSound((Uri) null)
+                .setVibrate((long[]) null)
+                .setOngoing(false);
+        Notification notification = builder.build();
 
         // No-clear keeps the summary in place when the user swipes or taps clear all.
         notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -357,7 +358,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
     }
 
     private void postNotification(Notification notification) throws Exception {
-        o.a(this).a(NOTIFICATION_ID, notification);
+        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
     }
 
     private PendingIntent buildContentIntent() {
@@ -378,7 +379,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
     /**
      * Channels only exist from API 26; onCreate checks the version before calling.
      */
-    @am(b = 26)
+    @RequiresApi(api = 26)
     private void createNotificationChannel() {
         try {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -423,9 +424,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (n.extras != null) {
-                    title = n.extras.getString(Notification.EXTRA_TITLE);
-                    text = n.extras.getString(Notification.EXTRA_TEXT);
-                    subText = n.extras.getString(Notification.EXTRA_SUB_TEXT);
+                    title = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TITLE), null);
+                    text = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TEXT), null);
+                    subText = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT), null);
                 }
             }
             // Ticker text is the fallback title when extras are missing or have no title.

@@ -4,66 +4,66 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 
-import androidx.annotation.ai;
-import androidx.annotation.am;
-import androidx.annotation.i;
-import androidx.lifecycle.h;
-import androidx.lifecycle.k;
-import androidx.lifecycle.v;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 /**
  * Bridges the listener service to the lifecycle API, so observers can be bound to it and dropped
  * on destroy.
  */
-@am(b = 18)
-public abstract class NotificationListenerLifecycleService extends NotificationListenerService implements k {
+@RequiresApi(api = 18)
+public abstract class NotificationListenerLifecycleService extends NotificationListenerService implements LifecycleOwner {
 
-    private final v lifecycleRegistry = new v(this);
+    private final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher(this);
 
     @Override
-    @i
+    @CallSuper
     public void onStart(Intent intent, int startId) {
-        lifecycleRegistry.c();
+        lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 
     @Override
-    @i
+    @CallSuper
     public void onCreate() {
         // Lifecycle event is dispatched before the parent's onCreate, so observers see the created
         // state before subclass setup runs.
-        lifecycleRegistry.a();
+        lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @Override
-    @i
+    @CallSuper
     public int onStartCommand(Intent intent, int flags, int startId) {
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
-    @i
+    @CallSuper
     public void onDestroy() {
         // Dispatched before the parent teardown, so observers detach while the service is still
         // intact.
-        lifecycleRegistry.d();
+        lifecycleRegistry.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
-    @ai
-    @i
+    @Nullable
+    @CallSuper
     @Override
     public IBinder onBind(Intent intent) {
         // Binding counts as a start, since the system binds listener services rather than starting
         // them.
-        lifecycleRegistry.b();
+        lifecycleRegistry.onServicePreSuperOnBind();
         return super.onBind(intent);
     }
 
     @Override
-    public h getLifecycle() {
-        return lifecycleRegistry.e();
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry.getLifecycle();
     }
 
 }

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.core.AppSettings;
@@ -117,6 +118,9 @@ public class InstalledAppLoadersTest {
         assertFalse(apps.get(3).isSelected() || apps.get(4).isSelected());
         assertEquals(new HashSet<>(Arrays.asList("com.alpha.game", "com.beta.play", "com.zeta.tool")),
                 AppSettings.getInstance().getCleanApps());
+        // The choice is also posted to AppSettings' LiveData: a post left pending when the test
+        // ends blocks that (process-wide) LiveData for every later test.
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<AppCacheItem> network = new AppLoader(app, cache, CacheItemMapper_Factory.newInstance(),
                 direct, sameThread).buildObservable(null).toList().blockingGet();

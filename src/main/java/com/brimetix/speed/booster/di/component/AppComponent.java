@@ -7,6 +7,7 @@ import com.brimetix.speed.booster.ui.clean.CleanViewModel;
 import com.brimetix.speed.booster.ui.cleanphoto.PhotoCleanViewModel;
 import com.brimetix.speed.booster.ui.memory.MemoryViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
+import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel2;
 
 import dagger.Subcomponent;
 
@@ -30,4 +31,5 @@ public interface AppComponent {
     CleanViewModel cleanViewModel();
     PhotoCleanViewModel photoCleanViewModel();
     MemoryViewModel memoryViewModel();
+    NotificationCleanViewModel2 notificationCleanViewModel();
 }

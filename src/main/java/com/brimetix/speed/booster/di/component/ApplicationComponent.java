@@ -11,6 +11,8 @@ import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
 import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
+import com.brimetix.speed.booster.di.module.NotificationAppsActivityModule2;
+import com.brimetix.speed.booster.di.module.NotificationCleanActivityModule2;
 import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
 import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
 
@@ -39,6 +41,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         PhotoBrowserActivityModule.class,
         CleanMemoryActivityModule2.class,
         OneTapBoostActivityModule.class,
+        NotificationCleanActivityModule2.class,
+        NotificationAppsActivityModule2.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

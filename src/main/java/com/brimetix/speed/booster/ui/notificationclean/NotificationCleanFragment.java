@@ -148,15 +148,15 @@ public class NotificationCleanFragment extends BaseFragment implements Injectabl
 
     private void showTipFragment() {
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.container_show_tip, NotificationGuideFragment2.newInstance())
+                .replace(R.id.container_show_tip, NotificationGuideFragment.newInstance())
                 .commit();
     }
 
     private void cleanNotifications() {
         AnalyticsLogger.logSingleEvent("\u901a\u77e5\u680f\u6e05\u7406\u6b21\u6570");
-        // Read before any clearing, so the count shown is the list size at tap time, including the
+        // Read before any clearing, so the count shown is the list size at tap time, less the
         // placeholder entry if present.
-        int count = adapter.getValue().getItemCount();
+        int count = adapter.getValue().getItemCount() - (viewModel.isSelfEntryNeeded() ? 1 : 0);
 
         // Despite the name, this is true while the app should still ask before removing, so the
         // confirm dialog appears only then.

@@ -14,13 +14,13 @@ import com.brimetix.speed.booster.ui.common.BaseFragment;
 /**
  * Guide shown over the list inside the parent's tip container; tapping it removes it.
  */
-public class NotificationGuideFragment2 extends BaseFragment {
+public class NotificationGuideFragment extends BaseFragment {
 
-    public static NotificationGuideFragment2 newInstance() {
+    public static NotificationGuideFragment newInstance() {
 
         Bundle args = new Bundle();
 
-        NotificationGuideFragment2 fragment = new NotificationGuideFragment2();
+        NotificationGuideFragment fragment = new NotificationGuideFragment();
         // The bundle is empty; this fragment reads no arguments.
         fragment.setArguments(args);
         return fragment;
