@@ -3,10 +3,8 @@ package androidx.databinding;
 import android.view.View;
 
 import com.brimetix.speed.booster.R;
-import com.brimetix.speed.booster.databinding.DashboardBindingImpl;
-import com.brimetix.speed.booster.databinding.ItemSpeedBindingImpl;
-import com.brimetix.speed.booster.databinding.AdCollageItemBindingImpl;
 import com.brimetix.speed.booster.databinding.ActivityAppManagerBindingImpl;
+import com.brimetix.speed.booster.databinding.AdCollageItemBindingImpl;
 import com.brimetix.speed.booster.databinding.AddGameBindingImpl;
 import com.brimetix.speed.booster.databinding.AppInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.AppMemoryItemBindingImpl;
@@ -14,6 +12,7 @@ import com.brimetix.speed.booster.databinding.CircleIconBindingImpl;
 import com.brimetix.speed.booster.databinding.CleanOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.CoolerOptimizeBindingImpl;
 import com.brimetix.speed.booster.databinding.CpuInfoBinding;
+import com.brimetix.speed.booster.databinding.DashboardBindingImpl;
 import com.brimetix.speed.booster.databinding.DeviceHomeBinding;
 import com.brimetix.speed.booster.databinding.DeviceInfoBinding;
 import com.brimetix.speed.booster.databinding.DeviceOverviewBinding;
@@ -28,6 +27,7 @@ import com.brimetix.speed.booster.databinding.FragmentApkFilesBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentBatteryAnalyzeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentBatteryInfoBindingImpl;
+import com.brimetix.speed.booster.databinding.FragmentDeviceStatusBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentHomeBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentInstallApkCleanBindingImpl;
 import com.brimetix.speed.booster.databinding.FragmentNetworkStatusBindingImpl;
@@ -41,6 +41,7 @@ import com.brimetix.speed.booster.databinding.FragmentScanningBindingImpl;
 import com.brimetix.speed.booster.databinding.GameBoxBindingImpl;
 import com.brimetix.speed.booster.databinding.GpuInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.GridPhotoBindingImpl;
+import com.brimetix.speed.booster.databinding.HomeActivityBindingImpl;
 import com.brimetix.speed.booster.databinding.HomeAdPagerBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemAppNotificationInfoBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemBackUpApkBindingImpl;
@@ -56,6 +57,7 @@ import com.brimetix.speed.booster.databinding.ItemNetworkAppBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemNotificationAppBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemPhotoImageBindingImpl;
 import com.brimetix.speed.booster.databinding.ItemRunningAppBindingImpl;
+import com.brimetix.speed.booster.databinding.ItemSpeedBindingImpl;
 import com.brimetix.speed.booster.databinding.NativeAdBinding;
 import com.brimetix.speed.booster.databinding.NetworkStatsBindingImpl;
 import com.brimetix.speed.booster.databinding.NotificationAppBindingImpl;
@@ -65,6 +67,7 @@ import com.brimetix.speed.booster.databinding.OneTapBoostBindingImpl;
 import com.brimetix.speed.booster.databinding.OpenPermissionTipBindingImpl;
 import com.brimetix.speed.booster.databinding.OptimizeFinishBindingImpl;
 import com.brimetix.speed.booster.databinding.RateFeedbackDialogBindingImpl;
+import com.brimetix.speed.booster.databinding.SettingBinding;
 import com.brimetix.speed.booster.databinding.SimilarPhotoBindingImpl;
 import com.brimetix.speed.booster.databinding.SplashBindingImpl;
 import com.brimetix.speed.booster.databinding.TabsBindingImpl;
@@ -90,16 +93,12 @@ public class DataBinderMapperImpl {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
         switch (layoutId) {
-            case R.layout.fragment_storage_capacity:
-                return new DashboardBindingImpl(bindingComponent, view);
-            case R.layout.item_main_function:
-                return new ItemSpeedBindingImpl(bindingComponent, view);
-            case R.layout.item_ad_collage:
-                return new AdCollageItemBindingImpl(bindingComponent, view);
             case R.layout.activity_app_manager:
                 return new ActivityAppManagerBindingImpl(bindingComponent, view);
             case R.layout.activity_clean_photo:
                 return new TabsBindingImpl(bindingComponent, view);
+            case R.layout.activity_main:
+                return new HomeActivityBindingImpl(bindingComponent, view);
             case R.layout.activity_network_stats:
                 return new NetworkStatsBindingImpl(bindingComponent, view);
             case R.layout.activity_open_permission_tip:
@@ -142,6 +141,8 @@ public class DataBinderMapperImpl {
                 return new DeviceInfoBinding(bindingComponent, view);
             case R.layout.fragment_device_overview:
                 return new DeviceOverviewBinding(bindingComponent, view);
+            case R.layout.fragment_device_status:
+                return new FragmentDeviceStatusBindingImpl(bindingComponent, view);
             case R.layout.fragment_game_boost_animation:
                 return new CircleIconBindingImpl(bindingComponent, view);
             case R.layout.fragment_gamebox:
@@ -180,12 +181,18 @@ public class DataBinderMapperImpl {
                 return new FragmentScanMemoryBindingImpl(bindingComponent, view);
             case R.layout.fragment_scanning:
                 return new FragmentScanningBindingImpl(bindingComponent, view);
+            case R.layout.fragment_setting:
+                return new SettingBinding(bindingComponent, view);
             case R.layout.fragment_similar_photo:
                 return new SimilarPhotoBindingImpl(bindingComponent, view);
             case R.layout.fragment_splash:
                 return new SplashBindingImpl(bindingComponent, view);
+            case R.layout.fragment_storage_capacity:
+                return new DashboardBindingImpl(bindingComponent, view);
             case R.layout.fragment_uninstall_app:
                 return new UninstallAppBindingImpl(bindingComponent, view);
+            case R.layout.item_ad_collage:
+                return new AdCollageItemBindingImpl(bindingComponent, view);
             case R.layout.item_app_memory_info:
                 return new AppMemoryItemBindingImpl(bindingComponent, view);
             case R.layout.item_app_notification_info:
@@ -208,6 +215,8 @@ public class DataBinderMapperImpl {
                 return new ItemInstalledApkBindingImpl(bindingComponent, view);
             case R.layout.item_installed_app_info:
                 return new ItemInstalledAppInfoBindingImpl(bindingComponent, view);
+            case R.layout.item_main_function:
+                return new ItemSpeedBindingImpl(bindingComponent, view);
             case R.layout.item_network_app:
                 return new ItemNetworkAppBindingImpl(bindingComponent, view);
             case R.layout.item_notification_app:

@@ -9,8 +9,11 @@ import com.brimetix.speed.booster.di.module.CleanPhotoActivityModule2;
 import com.brimetix.speed.booster.di.module.CleanMemoryActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
 import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
+import com.brimetix.speed.booster.di.module.HomeActivityModule2;
 import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
+import com.brimetix.speed.booster.di.module.NotificationAppsActivityModule2;
+import com.brimetix.speed.booster.di.module.NotificationCleanActivityModule2;
 import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
 import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
 
@@ -28,6 +31,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        HomeActivityModule2.class,
         NetworkStatsActivityModule2.class,
         AppManagerActivitySubcomponentModule.class,
         BatteryAnalyzeActivityModule2.class,
@@ -39,6 +43,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         PhotoBrowserActivityModule.class,
         CleanMemoryActivityModule2.class,
         OneTapBoostActivityModule.class,
+        NotificationCleanActivityModule2.class,
+        NotificationAppsActivityModule2.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 
