@@ -1,5 +1,7 @@
 package com.brimetix.speed.booster.ui.battery;
 
+import static com.brimetix.speed.booster.ui.memory.MemoryBoostTest.install;
+import static com.brimetix.speed.booster.ui.memory.MemoryBoostTest.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +11,8 @@ import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.os.Build;
@@ -144,9 +143,9 @@ public class BatterySaverTest {
     private BatteryAnalyzeActivity scan(int gamePid, int chatPid) throws Exception {
         List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
         services.add(service(app.getPackageName(), 1));
-        services.add(service(install("com.example.game", "Game"), gamePid));
-        services.add(service(install("com.example.chat", "Chat"), chatPid));
-        services.add(service(install("com.example.idle", "Idle"), Integer.MAX_VALUE));
+        services.add(service(install(app, "com.example.game", "Game"), gamePid));
+        services.add(service(install(app, "com.example.chat", "Chat"), chatPid));
+        services.add(service(install(app, "com.example.idle", "Idle"), Integer.MAX_VALUE));
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
@@ -173,23 +172,6 @@ public class BatterySaverTest {
                 "i=0; while [ $i -lt " + n + " ]; do i=$((i+1)); done; echo $$; read x").start();
         burners.add(process);
         return Integer.parseInt(new BufferedReader(new InputStreamReader(process.getInputStream())).readLine().trim());
-    }
-
-    private String install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        return packageName;
-    }
-
-    private static ActivityManager.RunningServiceInfo service(String packageName, int pid) {
-        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-        info.service = new ComponentName(packageName, packageName + ".Worker");
-        info.pid = pid;
-        return info;
     }
 
     private static String share(long time, long total) {

@@ -83,7 +83,7 @@ public class MemoryBoostTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
     }
 
-    private static String install(Application app, String packageName, String label) {
+    public static String install(Application app, String packageName, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
@@ -93,7 +93,7 @@ public class MemoryBoostTest {
         return packageName;
     }
 
-    private static ActivityManager.RunningServiceInfo service(String packageName, int pid) {
+    public static ActivityManager.RunningServiceInfo service(String packageName, int pid) {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.service = new ComponentName(packageName, packageName + ".Worker");
         info.pid = pid;
