@@ -47,7 +47,7 @@ public class Start {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
         // Background work (loaders, timers) runs in real time; the main looper is idled meanwhile.
-        for (int i = 0; i < 45; i++) {
+        for (int i = 0; i < 60; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -241,6 +241,7 @@ public class SettingBinding extends FragmentSettingBinding implements com.brimet
             this.rateAppText.setOnClickListener(mCallback5);
             this.notificationText.setOnClickListener(mCallback4);
             this.darkText.setOnClickListener(mCallback1);
+            this.startupText.setOnClickListener(mCallback1);
             this.privacyText.setOnClickListener(mCallback3);
             this.privateLayout.setOnClickListener(mCallback2);
         }

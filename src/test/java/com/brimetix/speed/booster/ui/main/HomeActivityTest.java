@@ -64,6 +64,11 @@ public class HomeActivityTest {
         controller.start().postCreate(null).resume().visible();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof SplashFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.splash_container).getVisibility());
+        // The splash ad's countdown ticks in real time.
+        for (int i = 0; i < 300 && activity.findViewById(R.id.splash_container).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
         idle(4000);
         return activity;
     }
