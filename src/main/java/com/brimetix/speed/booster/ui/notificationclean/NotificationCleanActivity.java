@@ -2,13 +2,16 @@ package com.brimetix.speed.booster.ui.notificationclean;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.brimetix.speed.booster.ui.common.BaseActivity;
+import com.brimetix.speed.booster.ui.main.PermissionOpenTipActivity;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
+import com.brimetix.speed.booster.util.PermissionUtils;
 
 import javax.inject.Inject;
 
@@ -20,6 +23,7 @@ import dagger.android.support.HasSupportFragmentInjector;
  * The notification cleaner: hosts NotificationCleanFragment, which sets its own toolbar and shows
  * NotificationGuideFragment over the list. Opened from the listener's summary notification, or
  * by its clear button with KEY_INTENT_CLEAR_IMMEDIATELY, which cleans as soon as the list arrives.
+ * Without notification-listener access the settings open over it, the tip on top of them.
  */
 public class NotificationCleanActivity extends BaseActivity implements HasSupportFragmentInjector {
 
@@ -36,6 +40,10 @@ public class NotificationCleanActivity extends BaseActivity implements HasSuppor
         AnalyticsLogger.logEventWithParam("notification_clean", "from_notification",
                 getIntent().getBooleanExtra(KEY_FROM_NOTIFICATION, false));
         if (savedInstanceState == null) {
+            if (!PermissionUtils.areNotificationsEnabled(this)) {
+                startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                PermissionOpenTipActivity.start(this);
+            }
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, NotificationCleanFragment.newInstance(
                             getIntent().getBooleanExtra(KEY_INTENT_CLEAR_IMMEDIATELY, false)))

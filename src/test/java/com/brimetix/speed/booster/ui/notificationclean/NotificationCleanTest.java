@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -34,6 +36,7 @@ import com.brimetix.speed.booster.SelectedItemsHolder;
 import com.brimetix.speed.booster.core.AppSettings;
 import com.brimetix.speed.booster.service.AppNotificationListenerService;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
+import com.brimetix.speed.booster.ui.main.PermissionOpenTipActivity;
 import com.brimetix.speed.booster.ui.memory.MemoryBoostTest;
 import com.brimetix.speed.booster.ui.notificationclean.adapter.NotificationAdapter;
 import com.brimetix.speed.booster.ui.notificationclean.adapter.NotificationTouchCallback;
@@ -71,6 +74,8 @@ public class NotificationCleanTest {
 
     @Before
     public void installApps() {
+        // The listener is bound only with listener access.
+        listenerAccess(new ComponentName(app, AppNotificationListenerService.class).flattenToString());
         SelectedItemsHolder.getInstance().clear();
         AppNotificationListenerService.cachedNotifications = new ArrayList<>();
         for (String pkg : new String[]{CHAT, MAIL, NEWS}) {
@@ -199,6 +204,23 @@ public class NotificationCleanTest {
         while (InterstitialAdManager.getInstance().canShowWithoutLimiter()) {
             InterstitialAdManager.getInstance().showInterstitialAdWithoutLimiter();
         }
+    }
+
+    @Test
+    public void withoutListenerAccessTheCleanerOpensItsSettingsWithTheTipOnTop() {
+        Intent open = new Intent(app, NotificationCleanActivity.class);
+        Robolectric.buildActivity(NotificationCleanActivity.class, open).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        listenerAccess("");
+        Robolectric.buildActivity(NotificationCleanActivity.class, open).setup();
+        // The latest start comes first.
+        assertEquals(PermissionOpenTipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private void listenerAccess(String listeners) {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listeners);
     }
 
     private AppNotificationListenerService startListener() throws InterruptedException {
