@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brimetix.speed.booster.App;
+import com.brimetix.speed.booster.AppPrefs;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 
 import java.util.HashSet;
@@ -46,10 +47,11 @@ public class AppSettings {
 
     /**
      * Picks a unit only the first time: Fahrenheit when the default locale country is the US,
-     * Celsius for every other country.
+     * Celsius for every other country. The first time also starts the days of the install prompt.
      */
     public static void initDefaults(Context context) {
         if (getTempType(context) == TempType.UNSET) {
+            AppPrefs.setInstallCleanTime(true);
             String currentCountry = Locale.getDefault().getCountry();
             if (currentCountry.equals(Locale.US.getCountry())) {
                 setTempType(context, TempType.FAHRENHEIT);

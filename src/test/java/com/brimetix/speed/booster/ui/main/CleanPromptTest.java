@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimetix.speed.booster.App;
-import com.brimetix.speed.booster.AppPrefs;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
 import com.brimetix.speed.booster.util.AppPackageCacheFactory;
@@ -34,16 +33,16 @@ public class CleanPromptTest {
 
     private final App app = (App) RuntimeEnvironment.getApplication();
 
+    /**
+     * Robolectric starts App for each test as on a first start: an install in the days after gets
+     * the prompt.
+     */
     @Test
-    public void installOffersToDeleteTheApkFile() throws Exception {
+    public void installSoonAfterTheFirstStartOffersToDeleteTheApkFile() throws Exception {
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/booster.apk");
         apk.getParentFile().mkdirs();
         Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.getPackageName())));
-        assertEquals(null, waitForStart());
-
-        AppPrefs.setInstallCleanTime(true);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.getPackageName())));
         Activity prompt = Robolectric.buildActivity(CleanPromptActivity.class, waitForStart()).setup().get();
         String message = ((TextView) prompt.findViewById(R.id.tv_desc)).getText().toString();
