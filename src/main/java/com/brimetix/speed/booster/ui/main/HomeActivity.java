@@ -42,7 +42,8 @@ import dagger.android.support.HasSupportFragmentInjector;
 /**
  * The launcher: the splash first, then three bottom tabs in a pager (tools, device status,
  * device overview) with the settings in the drawer. It feeds the shared DeviceStatusViewModel
- * with the CPU temperature, RAM and storage each time it starts.
+ * with the CPU temperature, RAM and storage each time it starts. After the splash it shows the
+ * upgrade info, once.
  */
 public class HomeActivity extends BaseActivity implements HasSupportFragmentInjector,
         SplashFragment.SplashEndListener {
@@ -128,6 +129,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             getSupportFragmentManager().beginTransaction().remove(splash).commitAllowingStateLoss();
         }
         binding.frameBanner.setVisibility(View.GONE);
+        if (!AppSettings.UpgradeShownTracker.hasShownUpgrade(this)) {
+            UpgradeInfoDialog.show(getSupportFragmentManager());
+        }
     }
 
     @Override
