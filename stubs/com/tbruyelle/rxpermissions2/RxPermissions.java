@@ -4,8 +4,10 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,16 +37,27 @@ public class RxPermissions {
                 return Observable.fromArray(permissions).map(name -> new Permission(name, true, false));
             }
             RequestFragment fragment = new RequestFragment();
+            fragment.permissions = permissions;
             FragmentManager manager = activity.getSupportFragmentManager();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
-            fragment.requestPermissions(permissions, REQUEST_CODE);
+            // Callers ask from their own lifecycle callbacks, where the manager may be executing
+            // transactions: the fragment asks once it is added.
+            manager.beginTransaction().add(fragment, TAG).commit();
             return fragment.answers.take(permissions.length);
         });
     }
 
-    /** Receives the system's answer and removes itself. */
+    /** Asks for its permissions once added, receives the system's answer and removes itself. */
     public static class RequestFragment extends Fragment {
         final PublishSubject<Permission> answers = PublishSubject.create();
+        String[] permissions;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState == null) {
+                requestPermissions(permissions, REQUEST_CODE);
+            }
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

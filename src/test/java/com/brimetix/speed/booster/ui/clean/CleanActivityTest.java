@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -157,10 +158,29 @@ public class CleanActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void withoutTheStoragePermissionTheScanAsksAndGoesOnWithTheAnswer() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(CleanActivity.class, new Intent(app, CleanActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(request.requestedPermissions));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        scan();
+        assertEquals("Clean 5 MB", cleanButton.getText().toString());
+    }
+
     private void openAndScan() throws Exception {
         activity = Robolectric.buildActivity(CleanActivity.class,
                 new Intent(app, CleanActivity.class).putExtra(CleanActivity.KEY_FROM_NOTIFICATION, true))
                 .setup().get();
+        scan();
+    }
+
+    private void scan() throws Exception {
         for (int i = 0; i < 200 && (cleanButton == null || cleanButton.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
