@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.brimetix.speed.booster.R;
+import com.brimetix.speed.booster.databinding.AccessibilityTipBindingImpl;
 import com.brimetix.speed.booster.databinding.ActivityAppManagerBindingImpl;
 import com.brimetix.speed.booster.databinding.AdCollageItemBindingImpl;
 import com.brimetix.speed.booster.databinding.AddGameBindingImpl;
@@ -105,6 +106,8 @@ public class DataBinderMapperImpl {
                 return new OpenPermissionTipBindingImpl(bindingComponent, view);
             case R.layout.clean_photo_activity:
                 return new ToolbarTabsBinding(bindingComponent, view);
+            case R.layout.dialog_accessibility_tip:
+                return new AccessibilityTipBindingImpl(bindingComponent, view);
             case R.layout.dialog_add_game:
                 return new AddGameBindingImpl(bindingComponent, view);
             case R.layout.dialog_app_info:
