@@ -55,7 +55,9 @@ public class NotificationServiceTest {
         ServiceController<NotificationService> controller = Robolectric.buildService(NotificationService.class, started)
                 .create().startCommand(0, 1);
         Notification notification = null;
-        for (int i = 0; i < 100 && notification == null; i++) {
+        // Built on a computation thread: wait in real time, as a slow machine needs.
+        for (int i = 0; i < 200 && notification == null; i++) {
+            Thread.sleep(50);
             MemoryBoostTest.idle(20);
             notification = shadowOf(controller.get()).getLastForegroundNotification();
         }

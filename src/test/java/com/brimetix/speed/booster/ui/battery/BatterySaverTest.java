@@ -100,6 +100,7 @@ public class BatterySaverTest {
         optimizeButton(screen).performClick();
         Intent result = null;
         for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(20);
             idle(100);
             result = shadowOf(app).getNextStartedActivity();
         }

@@ -53,6 +53,7 @@ public class OneTapBoostTest {
         View screen = controller.get().findViewById(android.R.id.content);
         TextView result = screen.findViewById(R.id.result_text);
         for (int i = 0; i < 200 && screen.findViewById(R.id.clean_view).getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
             MemoryBoostTest.idle(100);
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.main_layout).getVisibility());

@@ -116,6 +116,7 @@ public class MemoryBoostTest {
                 new Intent(app, CleanMemoryActivity.class)).setup().get();
         assertEquals(app.getString(R.string.memory_scanning), text(activity.findViewById(R.id.tv_desc)));
         for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("scanning") != null; i++) {
+            Thread.sleep(20);
             idle(100);
         }
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -136,6 +137,7 @@ public class MemoryBoostTest {
 
         Intent result = null;
         for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(20);
             idle(20);
             result = shadowOf(app).getNextStartedActivity();
         }

@@ -118,6 +118,7 @@ public class NotificationCleanTest {
                 new Intent(app, NotificationAppsActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(20);
             MemoryBoostTest.idle(20);
         }
         layOut(list);
@@ -253,6 +254,7 @@ public class NotificationCleanTest {
     private String summaryCount(int expected) throws InterruptedException {
         String count = null;
         for (int i = 0; i < 200 && !String.valueOf(expected).equals(count); i++) {
+            Thread.sleep(20);
             MemoryBoostTest.idle(20);
             Notification summary = summary();
             if (summary != null) {
