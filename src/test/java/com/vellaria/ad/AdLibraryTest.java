@@ -26,6 +26,7 @@ import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.ad.model.AdConfigModel;
 import com.vellaria.ad.util.RateLimiter;
 import com.vellaria.ad.view.NativeAdmobView;
+import com.vellaria.ad.view.NativeFbAdView;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.rx.bus.EventBus;
 
@@ -73,15 +74,21 @@ public class AdLibraryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void fetchedAdFillsNativeViewAndClickDropsAndReloadsIt() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** An admob-only NativeView of the slot, set as the activity's content. */
+    private static NativeView admobView(Activity activity, String slot, String unit) {
         NativeView view = new NativeView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.slot_id, "slot_view")
-                .addAttribute(R.attr.admob_id, "unit_view")
+                .addAttribute(R.attr.slot_id, slot)
+                .addAttribute(R.attr.admob_id, unit)
                 .addAttribute(R.attr.admob_layout, "@layout/native_ad_admob")
                 .build());
         activity.setContentView(view);
+        return view;
+    }
+
+    @Test
+    public void fetchedAdFillsNativeViewAndClickDropsAndReloadsIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeView view = admobView(activity, "slot_view", "unit_view");
         boolean[] clicked = {false};
         view.setCallback(new NativeView.CallbackAdapter() {
             @Override
@@ -118,6 +125,35 @@ public class AdLibraryTest {
         assertNotSame(first, view.getAdmobAd());
         assertEquals(2, inflated.size());
         assertFalse(inflated.get(1).isFirst);
+    }
+
+    @Test
+    public void anAdmobAdReplacedByFacebookIsNotShownAgainOnTheNextLoad() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeView view = new NativeView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.slot_id, "slot_replace")
+                .addAttribute(R.attr.admob_id, "unit_replace")
+                .addAttribute(R.attr.facebook_id, "fb_replace")
+                .addAttribute(R.attr.admob_layout, "@layout/native_ad_admob")
+                .addAttribute(R.attr.facebook_layout, "@layout/native_ad_facebook")
+                .build());
+        activity.setContentView(view);
+        NativeAdManager manager = NativeAdManager.getInstance("slot_replace", "unit_replace", "fb_replace");
+        manager.fetchAd(false, true);
+        runMainLooper();
+        UnifiedNativeAd replaced = view.getAdmobAd();
+        assertTrue(view.getChildAt(0) instanceof NativeAdmobView);
+        manager.fetchAd(true, false);
+        runMainLooper();
+        assertTrue(view.getChildAt(0) instanceof NativeFbAdView);
+
+        // The next screen of the slot gets a new admob ad, not the one the first view destroyed.
+        NativeView next = admobView(activity, "slot_replace", "unit_replace");
+        next.fetchAd();
+        runMainLooper();
+        assertTrue(next.getChildAt(0) instanceof NativeAdmobView);
+        assertNotNull(next.getAdmobAd());
+        assertNotSame(replaced, next.getAdmobAd());
     }
 
     @Test

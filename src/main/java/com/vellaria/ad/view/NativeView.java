@@ -970,6 +970,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
     }
 
     private void desotryAd() {
+        adManager().desotryAd(currentAd);
         destoryCurrentAd();
     }
 

@@ -2,11 +2,14 @@ package com.brimetix.speed.booster.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.brimetix.speed.booster.R;
 
 /**
  * Countdown ring: the part of the circle already elapsed (progress 0 to 1) is drawn from twelve
@@ -26,7 +29,7 @@ public class CountTimeView extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
-        paint.setColor(Color.WHITE);
+        paint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     public void setProgress(float progress) {

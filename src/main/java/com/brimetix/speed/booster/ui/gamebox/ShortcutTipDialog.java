@@ -98,9 +98,9 @@ public class ShortcutTipDialog extends BaseDialogFragment {
     public static void createPinnedShortcut(Context context) {
         // When the launcher does not support pinning, nothing happens and no error is shown.
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
-            // The fixed id "tap_one" means asking again refers to the same shortcut rather than
-            // adding new ones.
-            ShortcutManagerCompat.requestPinShortcut(context, new ShortcutInfoCompat.Builder(context, "tap_one")
+            // The fixed id "game_box" means asking again refers to the same shortcut rather than
+            // adding new ones, apart from the One-tap Boost shortcut's "tap_one".
+            ShortcutManagerCompat.requestPinShortcut(context, new ShortcutInfoCompat.Builder(context, "game_box")
                     .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_launcher_game))
                     .setShortLabel(context.getResources().getString(R.string.tutorial_page1_title))
                     .setIntent(new Intent(context, GameBoxActivity.class)

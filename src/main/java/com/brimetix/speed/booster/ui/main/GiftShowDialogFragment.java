@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.ObjectsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.util.AnalyticsLogger;
 import com.brimetix.speed.booster.util.SystemUtils;
+import com.vellaria.ad.event.AdInflateEvent;
 import com.vellaria.ad.view.NativeView;
+import com.vellaria.rx.bus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,14 +113,11 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
                 .streamFor(100, 4000L);
 
         nativeAd = view.findViewById(R.id.native_view);
-        nativeAd.setCallback(new NativeView.CallbackAdapter() {
-            @Override
-            public void onFirstShowAd() {
-                // Forwards every ad show, including ones after a refresh, to the controller, which
-                // tells first show and refresh apart.
-                timingController.onAdLoaded();
-            }
-        });
+        // Forwards every ad show of the gift's slot, including ones after a refresh, to the
+        // controller, which tells first show and refresh apart.
+        timingController.addDisposable(EventBus.getInstance().toObservable(AdInflateEvent.class)
+                .filter(event -> ObjectsCompat.equals(event.slotId, getString(R.string.slot_gift)))
+                .subscribe(event -> timingController.onAdLoaded(), throwable -> { }));
 
     }
 
@@ -177,8 +177,8 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
                 dismissAllowingStateLoss();
                 break;
             case R.id.btn_refresh:
-                // Disabled until the next ad load calls onRefreshDone; if no ad loads, the button
-                // stays disabled and spinning.
+                // Disabled until the next ad of the gift's slot is shown and calls onRefreshDone;
+                // if no ad loads, the button stays disabled and spinning.
                 refreshButton.setEnabled(false);
                 spinRefreshIcon();
                 nativeAd.requestForce();

@@ -126,7 +126,21 @@ public class HomeActivityTest {
 
         activity.findViewById(R.id.btn_gift).performClick();
         idle(100);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GiftShowFragment") instanceof GiftShowDialogFragment);
+        androidx.fragment.app.Fragment gift = activity.getSupportFragmentManager().findFragmentByTag("GiftShowFragment");
+        assertTrue(gift instanceof GiftShowDialogFragment);
+        // The gift's ad shows after 3 s; each refresh ends when the next ad is shown.
+        idle(3500);
+        View refresh = gift.getView().findViewById(R.id.btn_refresh);
+        assertEquals(View.VISIBLE, gift.getView().findViewById(R.id.ly_ad_root).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            refresh.performClick();
+            assertTrue(!refresh.isEnabled());
+            // One task at a time: a spin that never ends would keep a whole idle running.
+            for (int k = 0; k < 1000 && !refresh.isEnabled(); k++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertTrue(refresh.isEnabled());
+        }
     }
 
     private static String textOf(View tile) {
