@@ -1,5 +1,7 @@
 package com.brimetix.speed.booster;
 
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,14 +31,22 @@ public final class SelectedItemsHolder {
      * notification.
      */
     public void setItems(List<NotificationModel> items) {
-        this.items.postValue(new ArrayList<>(items));
+        publish(new ArrayList<>(items));
     }
 
     /**
      * Re-emits the same list so observers redraw after in-place changes.
      */
     public void refresh() {
-        items.postValue(items.getValue());
+        publish(items.getValue());
+    }
+
+    private void publish(List<NotificationModel> value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            items.setValue(value);
+        } else {
+            items.postValue(value);
+        }
     }
 
     public void clear() {

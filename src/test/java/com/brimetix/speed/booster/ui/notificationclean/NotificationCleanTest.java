@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimetix.speed.booster.R;
 import com.brimetix.speed.booster.SelectedItemsHolder;
 import com.brimetix.speed.booster.core.AppSettings;
+import com.brimetix.speed.booster.model.NotificationModel;
 import com.brimetix.speed.booster.service.AppNotificationListenerService;
 import com.brimetix.speed.booster.ui.common.OptimzeResultActivity;
 import com.brimetix.speed.booster.ui.main.PermissionOpenTipActivity;
@@ -205,6 +206,15 @@ public class NotificationCleanTest {
         while (InterstitialAdManager.getInstance().canShowWithoutLimiter()) {
             InterstitialAdManager.getInstance().showInterstitialAdWithoutLimiter();
         }
+    }
+
+    @Test
+    public void cleanAllInTheSamePassAsANewListLeavesTheListEmpty() throws Exception {
+        SelectedItemsHolder holder = SelectedItemsHolder.getInstance();
+        holder.setItems(Arrays.asList(new NotificationModel(1, "Ann", "hi", null, null, CHAT, 1, null)));
+        holder.clear();
+        MemoryBoostTest.idle(20);
+        assertTrue(holder.getItems().getValue().isEmpty());
     }
 
     @Test
