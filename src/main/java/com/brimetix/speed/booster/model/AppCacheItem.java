@@ -57,12 +57,15 @@ public class AppCacheItem extends AppDataModel implements Comparable{
     }
 
     public int compareByAppName(@NonNull AppCacheItem appItem) {
-        // A null own name compares as equal to anything, while a null name on the other item
-        // throws.
+        // A null name sorts before any non-null name, and two null names compare as equal.
+        String otherName = appItem.getAppName();
         if (this.getAppName() == null) {
-            return 0;
+            return otherName == null ? 0 : -1;
         }
-        return this.getAppName().compareTo(appItem.getAppName());
+        if (otherName == null) {
+            return 1;
+        }
+        return this.getAppName().compareTo(otherName);
     }
 
 }

@@ -87,13 +87,13 @@ public class UserAppLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
     /**
-     * A null name on either side compares as equal.
+     * A null name sorts before any non-null name, and two null names compare as equal.
      */
     private static int compareByLabel(AppDataModel model1, AppDataModel model2) {
         if (model1.getAppName() != null && model2.getAppName() != null) {
             return model1.getAppName().compareTo(model2.getAppName());
         } else {
-            return 0;
+            return Boolean.compare(model1.getAppName() != null, model2.getAppName() != null);
         }
     }
 }

@@ -84,9 +84,12 @@ public class AppListFragment extends BaseFragment implements Injectable {
 
     /**
      * Plain String.compareTo, so the order is case-sensitive: "Zoom" sorts before "apple". A null
-     * name throws NullPointerException.
+     * name sorts before any non-null name.
      */
     private static int compareByName(AppDataModel left, AppDataModel right) {
+        if (left.getName() == null || right.getName() == null) {
+            return Boolean.compare(left.getName() != null, right.getName() != null);
+        }
         return (left.getName().compareTo(right.getName()));
     }
 
