@@ -81,12 +81,11 @@ public class NotificationModel implements Comparable{
 
 
     /**
-     * The hash uses the timestamp, not the channel, so two equal objects with different timestamps
-     * get different hashes; keep that in mind before using them in hash sets or maps.
+     * The hash uses the notification id and channel id, matching equals.
      */
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(notificationId, timestamp);
+        return ObjectsCompat.hash(notificationId, channelId);
     }
 
     /**
