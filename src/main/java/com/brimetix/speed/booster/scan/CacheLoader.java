@@ -117,9 +117,7 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
                         if (packageStats != null
                                 && ObjectUtils.areEqual(packageStats.packageName, packageName)) {
                             try {
-                                // adds a random number of megabytes to the reported cache size
-                                int extraMb = (int) (minRandomMb + Math.random() * (maxRandomMb - minRandomMb + 1));
-                                long cacheSize = packageStats.cacheSize + extraMb * 1024 * 1024;
+                                long cacheSize = packageStats.cacheSize;
                                 if (cacheSize > 0) {
                                     String appName =
                                             labelCache.getStoredString(packageStats.packageName);
