@@ -1,9 +1,12 @@
 package com.brimetix.speed.booster.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.brimetix.speed.booster.R;
@@ -17,7 +20,7 @@ import java.lang.reflect.Method;
 public class EcmoPushService extends Service {
 
     /**
-     * Kept for logging; not used in the shown code.
+     * Kept for logging; also used as the notification channel id and name.
      */
     private static final String TAG = "EcmoPushService";
 
@@ -80,9 +83,15 @@ public class EcmoPushService extends Service {
             // The builder is looked up and called by name; any missing method makes the whole
             // build return null and skip startForeground.
             notificationClass = Class.forName("android.app.Notification$Builder");
-            Constructor<?> constructor = notificationClass.getDeclaredConstructor(Context.class);
-            constructor.setAccessible(true);
-            builder = constructor.newInstance(ctx);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+                nm.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_MIN));
+                builder = notificationClass.getDeclaredConstructor(Context.class, String.class).newInstance(ctx, TAG);
+            } else {
+                Constructor<?> constructor = notificationClass.getDeclaredConstructor(Context.class);
+                constructor.setAccessible(true);
+                builder = constructor.newInstance(ctx);
+            }
             _setSmallIcon_2 = notificationClass.getDeclaredMethod("setSmallIcon", new Class<?>[] { Integer.TYPE });
             // The lookup result is discarded; the ticker is never set.
             notificationClass.getDeclaredMethod("setTicker", new Class<?>[] { CharSequence.class });
