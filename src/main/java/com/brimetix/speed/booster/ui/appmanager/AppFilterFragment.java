@@ -60,6 +60,12 @@ public class AppFilterFragment extends BaseDialogFragment implements Injectable 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Recreated by the framework without show(), so there is no entry to display.
+        if (item == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         binding.setData(new BackupApkActionListener() {
             @Override
             public void onOpenClick() {
