@@ -54,6 +54,10 @@ public class AppInfoDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (app == null || backupListener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.setAppInfoListener(new AppInfoActions() {
             @Override
             public void onBackup() {

@@ -3,6 +3,7 @@ package com.brimetix.speed.booster.ui.appmanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,6 +50,7 @@ import java.util.function.BooleanSupplier;
 public class AppManagerTest {
 
     private App app;
+    private ActivityController<AppManagerActivity> controller;
     private AppManagerActivity activity;
 
     @Test
@@ -98,6 +101,17 @@ public class AppManagerTest {
     }
 
     @Test
+    public void anOpenAppInfoDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        start();
+        row(page(0).findViewById(R.id.recycler_view), "Mail").performClick();
+        idle();
+        assertEquals("Mail", text(dialog(AppInfoDialog.class).findViewById(R.id.tv_title)));
+        activity = controller.recreate().get();
+        idle();
+        assertNull(dialog(AppInfoDialog.class));
+    }
+
+    @Test
     public void apkFilesAreListedWithTheirStateAndDeleted() throws Exception {
         // The build's own resource package is a real APK of this (installed) app.
         Properties config = new Properties();
@@ -141,7 +155,8 @@ public class AppManagerTest {
         install("com.example.zoom", "Zoom", 300, 1000);
         install("com.example.apple", "apple", 100, 3000);
         install("com.example.mail", "Mail", 200, 2000);
-        activity = Robolectric.buildActivity(AppManagerActivity.class, new Intent(app, AppManagerActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(AppManagerActivity.class, new Intent(app, AppManagerActivity.class)).setup();
+        activity = controller.get();
         waitFor(() -> ((RecyclerView) page(0).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
     }
 
