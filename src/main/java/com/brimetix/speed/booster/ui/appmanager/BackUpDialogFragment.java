@@ -60,6 +60,11 @@ public class BackUpDialogFragment extends BaseDialogFragment implements Injectab
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (apps == null) {
+            // Recreated by the framework without its app list; nothing can be backed up or shown.
+            dismissAllowingStateLoss();
+            return;
+        }
         ApkFilesViewModel viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ApkFilesViewModel.class);
         viewModel.getSelectedItem().observe(this, entry -> showProgress(entry));
         viewModel.getLoading().observe(this, finished -> {
