@@ -173,8 +173,8 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
 
     @Override
     public boolean consumeBackPress() {
-        // Back is always consumed, so the run cannot be left with back until it ends.
-        return true;
+        // Back is consumed while a run is under way, so it cannot be left with back until it ends.
+        return listener != null || (apps != null && !apps.isEmpty());
     }
 
     public interface OnOptimizeEndListener {
