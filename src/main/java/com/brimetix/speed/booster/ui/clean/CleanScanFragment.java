@@ -209,6 +209,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
      * APK files 1, ad cache 2, with residual files last and never filled from a scan.
      */
     private void initCleanItems() {
+        items.clear();
         for (int i = 0; i < 4; i++) {
             switch (i) {
                 case 0:
