@@ -49,6 +49,11 @@ public class DeletePhotoDialog extends BaseDialogFragment implements Injectable 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (photos == null) {
+            // Recreated by the system without its photo list; nothing to show.
+            dismissAllowingStateLoss();
+            return null;
+        }
         DialogDeletePhotoBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete_photo, container, false);
         binding.tvTitle.setText(getString(R.string.photo_delete_format, photos.size()));
         // Without a listener the grid only shows the photos; taps change nothing.
