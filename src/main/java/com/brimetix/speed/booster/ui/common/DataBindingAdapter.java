@@ -54,11 +54,11 @@ public abstract class DataBindingAdapter<T, V extends ViewDataBinding> extends R
 
 
     /**
-     * Replaces the list without diffing; resetting the version does not stop a diff already
-     * running, and one started at version 0 could still apply.
+     * Replaces the list without diffing; bumping the version makes any diff already running
+     * drop its result.
      */
     public void setItems(List<T> items) {
-        dataVersion = 0;
+        dataVersion++;
         this.items = items;
         notifyDataSetChanged();
     }
