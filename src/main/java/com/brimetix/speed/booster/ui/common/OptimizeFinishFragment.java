@@ -41,15 +41,23 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
 
     public static OptimizeFinishFragment newInstance(String title, String subtitle, String description) {
         OptimizeFinishFragment fragment = new OptimizeFinishFragment();
-        fragment.title = title;
-        fragment.subtitle = subtitle;
-        fragment.description = description;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("subtitle", subtitle);
+        args.putString("description", description);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            subtitle = args.getString("subtitle");
+            description = args.getString("description");
+        }
         bindingHolder = new FragmentHolder<>(this, DataBindingUtil
                 .inflate(inflater, R.layout.fragment_optimize_finish, container, false)
         );

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -91,5 +92,21 @@ public class OptimzeResultActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedResultScreenKeepsItsTexts() {
+        VellaRiaAd.init(app, null, null, null);
+        OptimzeResultActivity.start(app, "Junk Files", "Optimized!", "120 MB freed");
+        ActivityController<OptimzeResultActivity> controller =
+                Robolectric.buildActivity(OptimzeResultActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle(6000);
+
+        Fragment finish = controller.recreate().get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Optimized!", text(finish.getView(), R.id.tv_title));
+        idle(6000);
+        Fragment result = finish.getChildFragmentManager().findFragmentById(R.id.result_container);
+        assertEquals("Junk Files", text(result.getView(), R.id.tv_tool_bar_title));
+        assertEquals("120 MB freed", text(result.getView(), R.id.tv_result_desc));
     }
 }
