@@ -37,8 +37,10 @@ public class OptimizeResultFragment extends BaseFragment {
         fragment.title = title;
         fragment.headline = headline;
         fragment.summary = summary;
-        // args stays empty, so title, headline and summary are kept only in fields and are null if
-        // the system re-creates this fragment.
+        // Title, headline and summary are also kept in args so they survive re-creation.
+        args.putString("title", title);
+        args.putString("headline", headline);
+        args.putString("summary", summary);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,6 +55,13 @@ public class OptimizeResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            headline = args.getString("headline");
+            summary = args.getString("summary");
+        }
 
         binding.resultTitle.setText(headline);
         binding.resultDesc.setText(summary);
