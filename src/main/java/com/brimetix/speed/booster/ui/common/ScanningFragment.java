@@ -32,11 +32,18 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     private String message;
     private FragmentHolder<FragmentScanningBinding> bindingHolder;
 
+    private static final String ARG_IMAGE_RES = "image_res";
+    private static final String ARG_MESSAGE = "message";
+
     public static ScanningFragment newInstance(@DrawableRes int imgRes, String message) {
         ScanningFragment fragment = new ScanningFragment();
 
         fragment.imageRes = imgRes;
         fragment.message = message;
+        Bundle args = new Bundle();
+        args.putInt(ARG_IMAGE_RES, imgRes);
+        args.putString(ARG_MESSAGE, message);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +59,11 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            imageRes = args.getInt(ARG_IMAGE_RES, imageRes);
+            message = args.getString(ARG_MESSAGE, message);
+        }
         bindingHolder.getValue().imageScanning.setImageResource(imageRes);
         bindingHolder.getValue().descText.setText(message);
     }
