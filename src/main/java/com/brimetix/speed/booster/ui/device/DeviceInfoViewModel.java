@@ -63,7 +63,8 @@ public class DeviceInfoViewModel extends ViewModel {
         .zipWith(CpuInfoObservable.observeField("hardware"), DeviceInfoViewModel::buildWithHardware)
         .compose(SchedulerTransforms.computationToMain())
         .compose(SchedulerTransformer.getInstance())
-        .subscribe(info -> storeDeviceInfo(info));
+        .subscribe(info -> storeDeviceInfo(info),
+            throwable -> FirebaseCrashlytics.getInstance().recordException(throwable));
   }
 
   private void loadDeviceInfo(ObservableEmitter<DeviceInfo.DeviceInfoBuilder> emitter) throws Exception {
