@@ -330,6 +330,7 @@ public class CleanScanFragment extends BaseFragment implements Injectable, BackP
     }
 
     private void expandFirstGroup() {
+        if (adapterProvider.getValue() == null) return;
         adapterProvider.getValue().expand(0, true);
     }
 

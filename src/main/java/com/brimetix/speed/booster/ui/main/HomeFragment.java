@@ -220,9 +220,10 @@ public class HomeFragment extends BaseFragment implements Injectable {
 
     /**
      * Runs 1.5 s after the ad inflates; the delayed task is not cancelled, so it still runs if the
-     * view is already gone.
+     * view is already gone, and then does nothing.
      */
     private void showScanPage() {
+        if (bindingHolder.getValue() == null) return;
         bindingHolder.getValue().viewPager.setCurrentItem(1);
     }
 
