@@ -47,7 +47,7 @@ public class CleanPromptActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clean_prompt);
-        // The prompts keep their state in fields only, so a recreated screen shows none.
+        // The APK prompt keeps its state in fields only, so a recreated screen shows neither prompt.
         if (savedInstanceState != null) {
             finish();
             return;

@@ -40,11 +40,22 @@ public class UninstallFragment extends BaseFragment {
 
     private UninstallAppBinding binding;
 
+    private static final String ARG_APP_NAME = "app_name";
+
+    private static final String ARG_RESIDUAL_PATH = "residual_path";
+
+    private static final String ARG_SIZE_BYTES = "size_bytes";
+
     public static UninstallFragment newInstance(String appName, String residualPath, long residualSize) {
         UninstallFragment fragment = new UninstallFragment();
         fragment.appName = appName;
         fragment.residualPath = residualPath;
         fragment.sizeBytes = residualSize;
+        Bundle args = new Bundle();
+        args.putString(ARG_APP_NAME, appName);
+        args.putString(ARG_RESIDUAL_PATH, residualPath);
+        args.putLong(ARG_SIZE_BYTES, residualSize);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +70,12 @@ public class UninstallFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            appName = args.getString(ARG_APP_NAME);
+            residualPath = args.getString(ARG_RESIDUAL_PATH);
+            sizeBytes = args.getLong(ARG_SIZE_BYTES, sizeBytes);
+        }
         // The message shows the app name and the leftover size formatted for the device locale.
         binding.descText.setText(Html.fromHtml(getString(R.string.dialog_residual_uninstall_title_message, appName, Formatter.formatFileSize(getContext(), sizeBytes))));
         binding.setViewModel(new UninstallListener() {
