@@ -46,10 +46,12 @@ public class NetworkStatsActivity extends BaseActivity implements HasSupportFrag
         // added.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_network_stats);
         setSupportActionBar(binding.toolBar);
-        // Adds a new fragment on each create, including after recreation.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, NetworkStatusFragment.newInstance())
-                .commit();
+        // Adds the fragment on first create only; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, NetworkStatusFragment.newInstance())
+                    .commit();
+        }
     }
 
     /**

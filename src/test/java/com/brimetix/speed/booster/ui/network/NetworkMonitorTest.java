@@ -112,6 +112,14 @@ public class NetworkMonitorTest {
         assertTrue(rows.toString(), rows.contains("Music \u2191 512 B/s \u2193 100 B/s"));
     }
 
+    @Test
+    public void aRecreatedMonitorKeepsOneStatusPage() {
+        NetworkStatsActivity activity = Robolectric.buildActivity(NetworkStatsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkStatsActivity.class)).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof NetworkStatusFragment).count());
+    }
+
     private void tick() {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
