@@ -120,7 +120,7 @@ public class NetworkViewModel extends ViewModel {
             // poll.
             final List<AppCacheItem> items = new ArrayList<>(appItems);
             appsDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
-                    .map((Function<Long, List<AppCacheItem>>) tick -> items)
+                    .map((Function<Long, List<AppCacheItem>>) tick -> new ArrayList<>(items))
                     .map(this::computeDeltas)
                     .map(this::addSystemEntry)
                     .compose(SchedulerTransforms.computationToMain())
@@ -187,7 +187,7 @@ public class NetworkViewModel extends ViewModel {
         // Without per-app traffic, show the total speed in a leading "System" row
         if (allZero && traffic != null) {
             AppCacheItem systemItem = new AppCacheItem("", "System");
-            // The System row is inserted once and then updated in place on later ticks.
+            // Each tick's list is a fresh copy, so the System row is inserted into it every tick.
             if (((List<AppCacheItem>) items).isEmpty()
                     || !((List<AppCacheItem>) items).get(0).getAppName().equals("System")) {
                 ((List<AppCacheItem>) items).add(0, systemItem);
@@ -253,7 +253,7 @@ public class NetworkViewModel extends ViewModel {
                                 previousRx.put(item.getUid(), newRx);
                             }
 
-                            return items;
+                            return new ArrayList<>(items);
                         }
                     })
                     .map(new Function() {
@@ -284,7 +284,7 @@ public class NetworkViewModel extends ViewModel {
                     })
                     .compose(SchedulerTransforms.computationToMain())
                     .compose(SchedulerTransformer.getInstance())
-                    .subscribe((Consumer<List>) this::publishApps);
+                    .subscribe((Consumer<List>) this::publishApps, error -> { });
         }
     }
 
