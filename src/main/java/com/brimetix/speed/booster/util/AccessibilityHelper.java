@@ -87,10 +87,10 @@ public final class AccessibilityHelper {
             return false;
         }
 
-        // True when the service is in the enabled list, or when it is absent from the secure
+        // True when the service is neither in the enabled list nor in the secure
         // setting.
-        return isAppServiceEnabled(App.getInstance())
-                || !isServiceInSettings(App.getInstance(),
+        return !isAppServiceEnabled(App.getInstance())
+                && !isServiceInSettings(App.getInstance(),
                 "com.brimetix.speed.booster/.service.AppAccessibilityService");
     }
 
@@ -111,8 +111,8 @@ public final class AccessibilityHelper {
             return false;
         }
 
-        return isAppServiceEnabled(App.getInstance())
-                || !isServiceInSettings(App.getInstance(),
+        return !isAppServiceEnabled(App.getInstance())
+                && !isServiceInSettings(App.getInstance(),
                 "com.brimetix.speed.booster/.service.AppAccessibilityService");
     }
 }
