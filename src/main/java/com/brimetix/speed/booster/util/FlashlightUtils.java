@@ -49,7 +49,7 @@ public class FlashlightUtils {
 				return Camera.Parameters.FLASH_MODE_TORCH.equals(camera.getParameters().getFlashMode());
 			}
 		} catch (Exception ex) {
-			camera = null;
+			releaseCamera();
 			ex.printStackTrace();
 			FirebaseCrashlytics.getInstance().recordException(ex);
 		}
@@ -83,9 +83,7 @@ public class FlashlightUtils {
 
 			}
 		} catch (Exception ex) {
-			// Clearing the reference without releasing it means a later call opens a fresh camera;
-			// the old handle is not closed here.
-			camera = null;
+			releaseCamera();
 			ex.printStackTrace();
 			FirebaseCrashlytics.getInstance().recordException(ex);
 		}
@@ -108,10 +106,24 @@ public class FlashlightUtils {
 				}
 			}
 		} catch (Exception ex) {
-			camera = null;
+			releaseCamera();
 			ex.printStackTrace();
 			FirebaseCrashlytics.getInstance().recordException(ex);
 		}
+	}
+
+	/**
+	 * Closes the old handle and clears the reference, so a later call opens a fresh camera.
+	 */
+	private static void releaseCamera() {
+		if (camera != null) {
+			try {
+				camera.release();
+			} catch (Exception ignored) {
+			}
+		}
+		previewStarted = false;
+		camera = null;
 	}
 
 	public static void release(Context context) {
