@@ -75,19 +75,19 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
     @NonNull
 	@CheckResult
     public static GlideRequestOptions fallbackOf(@Nullable Drawable drawable) {
-		return (new GlideRequestOptions()).error(drawable);
+		return (new GlideRequestOptions()).fallback(drawable);
     }
 
     @NonNull
 	@CheckResult
     public static GlideRequestOptions fallbackResOf(@DrawableRes int resourceId) {
-		return (new GlideRequestOptions()).errorRes(resourceId);
+		return (new GlideRequestOptions()).fallbackRes(resourceId);
     }
 
     @NonNull
 	@CheckResult
     public static GlideRequestOptions onlyRetrieveFromCacheOf(boolean onlyFromCache) {
-		return (new GlideRequestOptions()).useUnlimitedSourceGeneratorsPool(onlyFromCache);
+		return (new GlideRequestOptions()).onlyRetrieveFromCache(onlyFromCache);
     }
 
     @NonNull
@@ -115,7 +115,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
 		// Not synchronized, so two threads arriving first may each build an instance; the last
 		// assignment is kept, and both are built the same way.
 		if(centerCropOptions == null) {
-			centerCropOptions = (new GlideRequestOptions()).fitCenterOption().lockOptionsFinal();
+			centerCropOptions = (new GlideRequestOptions()).centerCropOption().lockOptionsFinal();
 		}
 
 		// Every caller gets this same instance, so it must not be changed after it is built.
@@ -126,7 +126,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
 	@CheckResult
     public static GlideRequestOptions centerInside() {
 		if(centerInsideOptions == null) {
-			centerInsideOptions = (new GlideRequestOptions()).dontAnimate().lockOptionsFinal();
+			centerInsideOptions = (new GlideRequestOptions()).centerInsideOption().lockOptionsFinal();
 		}
 
 		return centerInsideOptions;
@@ -136,7 +136,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
 	@CheckResult
     public static GlideRequestOptions circleCrop() {
 		if(circleCropOptions == null) {
-			circleCropOptions = (new GlideRequestOptions()).centerInsideOption().lockOptionsFinal();
+			circleCropOptions = (new GlideRequestOptions()).circleCropOption().lockOptionsFinal();
 		}
 
 		return circleCropOptions;
@@ -146,7 +146,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
 	@CheckResult
     public static GlideRequestOptions fitCenter() {
 		if(fitCenterOptions == null) {
-			fitCenterOptions = (new GlideRequestOptions()).noAnimationOption().lockOptionsFinal();
+			fitCenterOptions = (new GlideRequestOptions()).fitCenterOption().lockOptionsFinal();
 		}
 
 		return fitCenterOptions;
@@ -164,7 +164,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
     public static GlideRequestOptions noAnimation() {
 		// Same lazy, shared pattern as above, stored in noTransformOptions.
 		if(noTransformOptions == null) {
-			noTransformOptions = (new GlideRequestOptions()).noTransformation().lockOptionsFinal();
+			noTransformOptions = (new GlideRequestOptions()).dontAnimate().lockOptionsFinal();
 		}
 
 		return noTransformOptions;
@@ -227,7 +227,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.e.g implements
     public static GlideRequestOptions onlyRetrieveFromCacheOptions() {
 		if(noAnimationOptions == null) {
 			// Same lazy, shared pattern as above, stored in noAnimationOptions.
-			noAnimationOptions = (new GlideRequestOptions()).skipMemoryCacheOption().lockOptionsFinal();
+			noAnimationOptions = (new GlideRequestOptions()).onlyRetrieveFromCache(true).lockOptionsFinal();
 		}
 
 		return noAnimationOptions;
