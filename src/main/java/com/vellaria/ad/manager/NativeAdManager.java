@@ -191,12 +191,11 @@ public final class NativeAdManager {
                         try {
                             // If this manager was removed from the cache by destory() while a
                             // request was in flight, the late ad is destroyed instead of being
-                            // kept; this relies on the ids being unchanged since the request
-                            // started.
+                            // kept.
                             String managerKey = generateManagerKey(slotId,admobId,facebookId);
                             if (!TextUtils.isEmpty(managerKey)) {
                                 NativeAdManager manager = sManagers.get(managerKey);
-                                if (manager == null) {
+                                if (manager != NativeAdManager.this && !sManagers.containsValue(NativeAdManager.this)) {
                                     // Destroy ad
                                     unifiedNativeAd.destroy();
                                     return;
@@ -410,7 +409,7 @@ public final class NativeAdManager {
                     String managerKey = generateManagerKey(slotId,admobId,facebookId);
                     if (!TextUtils.isEmpty(managerKey)) {
                         NativeAdManager manager = sManagers.get(managerKey);
-                        if (manager == null) {
+                        if (manager != NativeAdManager.this && !sManagers.containsValue(NativeAdManager.this)) {
                             // Destroy ad
                             ad.destroy();
                             return;
@@ -516,11 +515,10 @@ public final class NativeAdManager {
 
         // 移除当前的
         try {
-            // The key is rebuilt from the current ids; after updateAd changed the admob id of a
-            // manager with no slotId, this key differs from the one it was stored under.
-            String managerKey = generateManagerKey(slotId,admobId,facebookId);
-            if (sManagers != null && managerKey != null) {
-                sManagers.remove(managerKey);
+            // Removed as a value, since after updateAd changed the ids of a manager with no slotId
+            // the rebuilt key differs from the one it was stored under.
+            if (sManagers != null) {
+                sManagers.values().remove(NativeAdManager.this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,9 +531,9 @@ public final class NativeAdManager {
     public void desotryAd(Object ad) {
         try {
             // 销毁当前的广告， 并重置缓存时间
-            if (ad instanceof NativeAd && ad == fbAd) {
+            if (ad instanceof NativeAdBase && ad == fbAd) {
                 keyLimiter.reset(facebookId);
-                ((NativeAd) ad).destroy();
+                ((NativeAdBase) ad).destroy();
                 fbAd = null;
             } else if (ad instanceof UnifiedNativeAd && ad == unifiedNativeAd){
                 keyLimiter.reset(admobId);
