@@ -86,12 +86,12 @@ public class RewardAdManager {
 
                     @Override
                     public void onRewardedAdClosed() {
+                        // Cleared before notifying the caller, so an ad the caller starts loading
+                        // inside its own close callback is kept.
+                        rewardedAd = null;
                         if (callback != null) {
                             callback.onRewardedAdClosed();
                         }
-                        // Cleared after notifying the caller, so the caller sees canShow() still
-                        // true inside its own close callback.
-                        rewardedAd = null;
 
                     }
 
@@ -105,10 +105,10 @@ public class RewardAdManager {
 
                     @Override
                     public void onRewardedAdFailedToShow(int i) {
+                        rewardedAd = null;
                         if (callback != null) {
                             callback.onRewardedAdFailedToShow(i);
                         }
-                        rewardedAd = null;
 
                     }
 
@@ -156,6 +156,10 @@ public class RewardAdManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            isRequestingAdmob = false;
+            if (loadCallback != null) {
+                loadCallback.onRewardedAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
+            }
         }
     }
 
