@@ -78,11 +78,14 @@ public class NativeBannerFbView extends NativeBaseView {
      */
     public void fillAd(NativeBannerAd nativeAd) {
         try {
+            if (adChoicesView != null && this.nativeAd != nativeAd) {
+                getChoicesContainer().removeView(adChoicesView);
+                adChoicesView = null;
+            }
             this.nativeAd = nativeAd;
             nativeAd.unregisterView();
 
-            // The AdChoices view is created only once, for the first ad, at position 0 in its
-            // container. Later ads reuse it.
+            // The AdChoices view is created once per ad, at position 0 in its container.
             if (adChoicesView == null && getChoicesContainer() != null) {
                     adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
                     getChoicesContainer().addView(adChoicesView , 0);

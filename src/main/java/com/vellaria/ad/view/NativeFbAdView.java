@@ -109,10 +109,14 @@ public class NativeFbAdView extends NativeBaseView {
             // below, so refilling with the same ad stays valid.
             nativeAd.unregisterView();
 
+            if (adChoicesView != null && this.nativeAd != nativeAd) {
+                getChoicesContainer().removeView(adChoicesView);
+                adChoicesView = null;
+            }
+
             this.nativeAd = nativeAd;
 
-            // Created only once per view, so filling again with a new ad keeps the first choices
-            // view and its first ad.
+            // Created once per ad, so filling again with a new ad replaces the choices view.
             if (adChoicesView == null && getChoicesContainer() != null) {
                 adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
                 getChoicesContainer().addView(adChoicesView, 0); // Add it to your view hierarchy.
