@@ -188,7 +188,7 @@ public class AppAccessibilityServiceTest {
         feed(service, DETAILS, forceStop);
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), clicks(forceStop));
         assertEquals("Force stop", App.getPrefs().getString("ForceAppText:en", null));
-        // The confirm button carries only the second id and no "OK" text (S7).
+        // The confirm button carries only the second id and no "OK" text.
         AccessibilityNodeInfo confirm = node("Force stop", "com.android.settings:id/dlg_ok", true);
         feed(service, "android.app.AlertDialog", confirm);
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), clicks(confirm));

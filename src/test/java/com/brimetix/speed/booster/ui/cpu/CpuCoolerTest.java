@@ -67,7 +67,7 @@ public class CpuCoolerTest {
         shadowOf(app).grantPermissions(Manifest.permission.PACKAGE_USAGE_STATS);
         running("com.example.game", "Game");
         running("com.example.chat", "Chat");
-        // The booster itself is running too, and must not be listed (S8).
+        // The booster itself is running too, and must not be listed.
         running(app.getPackageName(), null);
     }
 

@@ -121,7 +121,7 @@ public class HomeActivityTest {
         // The feeder filled the RAM (75 % used) and storage (50 % used) rings.
         assertEquals("75%", ((TextView) activity.findViewById(R.id.tv_memory_progress)).getText().toString());
         assertEquals("50%", ((TextView) activity.findViewById(R.id.tv_storage_progress)).getText().toString());
-        // The one-tap boost shortcut is asked for once (S11).
+        // The one-tap boost shortcut is asked for once.
         assertTrue(AppPrefs.hasAddBoostShortcut());
 
         activity.findViewById(R.id.btn_gift).performClick();

@@ -155,7 +155,7 @@ public class NotificationCleanTest {
     @Test
     public void theSummaryOpensTheCleanerWhereASwipeAndCleanAllEndOnTheResult() throws Exception {
         settings.setCleanSwitchOn(true);
-        // One chosen app is no longer installed: its icon slot stays empty (S5).
+        // One chosen app is no longer installed: its icon slot stays empty.
         settings.setCleanApps(new HashSet<>(Arrays.asList(CHAT, MAIL, "com.example.gone")));
         AppNotificationListenerService service = startListener();
         SpannableString styled = new SpannableString("Bob");
@@ -173,7 +173,7 @@ public class NotificationCleanTest {
         MemoryBoostTest.idle(40);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         boolean placeholder = !settings.hasCleanedNotification();
-        // Newest first; spanned titles are read (S15).
+        // Newest first; spanned titles are read.
         assertEquals(Arrays.asList("Gone", "Bob", "Ann"), titles(list).subList(placeholder ? 1 : 0, list.getAdapter().getItemCount()));
 
         // A swipe removes that notification (and reports it cleaned).
@@ -184,7 +184,7 @@ public class NotificationCleanTest {
         assertEquals("2", summaryCount(2));
         assertTrue(!titles(list).contains("Gone"));
 
-        // An updated notification (same id, new text) refreshes its row (S2).
+        // An updated notification (same id, new text) refreshes its row.
         post(service, CHAT, 1, "Ann", "changed");
         MemoryBoostTest.idle(40);
         assertEquals("changed", text(list.findViewHolderForAdapterPosition(titles(list).indexOf("Ann")).itemView, R.id.tv_desc));
@@ -196,7 +196,7 @@ public class NotificationCleanTest {
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
-        // The placeholder row is not counted (S14).
+        // The placeholder row is not counted.
         assertEquals(app.getString(R.string.clean_notification_bar_tips, 2), result.getStringExtra("extra_description"));
         MemoryBoostTest.idle(40);
         assertTrue(SelectedItemsHolder.getInstance().getItems().getValue().isEmpty());
