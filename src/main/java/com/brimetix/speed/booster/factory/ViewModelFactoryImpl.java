@@ -17,7 +17,7 @@ import com.brimetix.speed.booster.ui.device.CpuViewModel;
 import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
 import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
-import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel2;
+import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class ViewModelFactoryImpl implements ViewModelProvider.Factory {
         creators.put(CpuViewModel.class, component::cpuViewModel);
         creators.put(HomeViewModel.class, component::homeViewModel);
         creators.put(DeviceStatusViewModel.class, component::deviceStatusViewModel);
-        creators.put(NotificationCleanViewModel2.class, component::notificationCleanViewModel);
+        creators.put(NotificationCleanViewModel.class, component::notificationCleanViewModel);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.brimetix.speed.booster.ui.device.CpuViewModel;
 import com.brimetix.speed.booster.ui.device.DeviceInfoViewModel;
 import com.brimetix.speed.booster.ui.device.GpuInfoViewModel;
 import com.brimetix.speed.booster.ui.network.NetworkViewModel;
-import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel2;
+import com.brimetix.speed.booster.ui.notificationclean.NotificationCleanViewModel;
 
 import dagger.Subcomponent;
 
@@ -41,5 +41,5 @@ public interface AppComponent {
     CpuViewModel cpuViewModel();
     HomeViewModel homeViewModel();
     DeviceStatusViewModel deviceStatusViewModel();
-    NotificationCleanViewModel2 notificationCleanViewModel();
+    NotificationCleanViewModel notificationCleanViewModel();
 }

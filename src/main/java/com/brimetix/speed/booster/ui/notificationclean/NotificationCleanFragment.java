@@ -45,7 +45,7 @@ public class NotificationCleanFragment extends BaseFragment implements Injectabl
     private FragmentHolder<NotificationCleanMainBinding> binding;
     private FragmentHolder<NotificationAdapter> adapter;
 
-    private NotificationCleanViewModel2 viewModel;
+    private NotificationCleanViewModel viewModel;
 
     private boolean showCleanTip = false;
 
@@ -198,7 +198,7 @@ public class NotificationCleanFragment extends BaseFragment implements Injectabl
 
         // Scoped to the activity, so every fragment in that activity shares this view model and
         // its list.
-        viewModel = ViewModelProviders.of(getAppCompatActivity(), viewModelFactory).get(NotificationCleanViewModel2.class);
+        viewModel = ViewModelProviders.of(getAppCompatActivity(), viewModelFactory).get(NotificationCleanViewModel.class);
 
         observeNotifications();
 

@@ -9,40 +9,40 @@ import javax.inject.Provider;
 /**
  * Builds the view model from the two providers; a new instance is made on every get.
  */
-public final class NotificationCleanViewModel_Factory2 implements Factory<NotificationCleanViewModel2> {
+public final class NotificationCleanViewModel_Factory implements Factory<NotificationCleanViewModel> {
   private final Provider<App> appProvider;
 
   private final Provider<AppSettings> repositoryProvider;
 
-  public NotificationCleanViewModel_Factory2(Provider<App> appProvider, Provider<AppSettings> repositoryProvider) {
+  public NotificationCleanViewModel_Factory(Provider<App> appProvider, Provider<AppSettings> repositoryProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public NotificationCleanViewModel2 get() {
+  public NotificationCleanViewModel get() {
     return provideViewModel();
   }
 
-  public NotificationCleanViewModel2 provideViewModel() {
+  public NotificationCleanViewModel provideViewModel() {
     // Both providers are read each time, so the view model gets whatever instances they hand out
     // then.
     return newInstance(appProvider, repositoryProvider);
   }
 
-  public static NotificationCleanViewModel_Factory2 create(Provider<App> appProvider, Provider<AppSettings> repositoryProvider) {
-    return new NotificationCleanViewModel_Factory2(appProvider, repositoryProvider);
+  public static NotificationCleanViewModel_Factory create(Provider<App> appProvider, Provider<AppSettings> repositoryProvider) {
+    return new NotificationCleanViewModel_Factory(appProvider, repositoryProvider);
   }
 
-  public static NotificationCleanViewModel2 newInstance(Provider<App> appProvider,
+  public static NotificationCleanViewModel newInstance(Provider<App> appProvider,
       Provider<AppSettings> repositoryProvider) {
-    return new NotificationCleanViewModel2(appProvider.get(), repositoryProvider.get());
+    return new NotificationCleanViewModel(appProvider.get(), repositoryProvider.get());
   }
 
   /**
    * Takes ready values instead of providers for callers that already hold them.
    */
-  public static NotificationCleanViewModel2 newNotificationCleanViewModel(App app, AppSettings repository) {
-    return new NotificationCleanViewModel2(app, repository);
+  public static NotificationCleanViewModel newNotificationCleanViewModel(App app, AppSettings repository) {
+    return new NotificationCleanViewModel(app, repository);
   }
 }

@@ -17,14 +17,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class NotificationCleanViewModel2 extends AndroidViewModel {
+public class NotificationCleanViewModel extends AndroidViewModel {
 
     private SelectedItemsHolder notificationCleaner;
 
     private AppSettings repository;
 
     @Inject
-    public NotificationCleanViewModel2(App application, AppSettings repository) {
+    public NotificationCleanViewModel(App application, AppSettings repository) {
         super(application);
 
         notificationCleaner = SelectedItemsHolder.getInstance();
