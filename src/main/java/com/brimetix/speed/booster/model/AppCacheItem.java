@@ -50,8 +50,8 @@ public class AppCacheItem extends AppDataModel implements Comparable{
      * Gives 0 when no ApplicationInfo is set.
      */
     public int getUid() {
-        if (appInfo3 != null) {
-            return appInfo3.uid;
+        if (appInfo != null) {
+            return appInfo.uid;
         }
         return 0;
     }

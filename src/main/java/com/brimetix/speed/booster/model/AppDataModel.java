@@ -11,12 +11,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * App data entry that can be cleared as junk; appInfo3 stands in for the base class appInfo
+ * App data entry that can be cleared as junk; its own appInfo hides the base class appInfo
  * through the overridden getter and setter.
  */
 public class AppDataModel extends SelectableItem implements JunkItem {
     @Nullable
-    protected ApplicationInfo appInfo3;
+    protected ApplicationInfo appInfo;
     private long size;
     private long dataSize;
     private long cacheSize;
@@ -37,17 +37,17 @@ public class AppDataModel extends SelectableItem implements JunkItem {
     }
 
     /**
-     * Reads appInfo3, so BaseAppItem's own appInfo field stays unused in this class.
+     * Reads this class's appInfo, so BaseAppItem's own appInfo field stays unused in this class.
      */
     @Nullable
     @Override
     public ApplicationInfo getAppInfo() {
-        return appInfo3;
+        return appInfo;
     }
 
     @Override
     public void setAppInfo(@Nullable ApplicationInfo appInfo) {
-        this.appInfo3 = appInfo;
+        this.appInfo = appInfo;
     }
 
     public long getDataSize() {
@@ -75,8 +75,8 @@ public class AppDataModel extends SelectableItem implements JunkItem {
     }
 
     public String getSourceDir() {
-        if (appInfo3 != null) {
-            return appInfo3.sourceDir;
+        if (appInfo != null) {
+            return appInfo.sourceDir;
         }
         return null;
     }
@@ -89,7 +89,7 @@ public class AppDataModel extends SelectableItem implements JunkItem {
     @Nullable
     @Override
     public ApplicationInfo applicationInfo() {
-        return appInfo3;
+        return appInfo;
     }
 
     @Override
@@ -118,6 +118,6 @@ public class AppDataModel extends SelectableItem implements JunkItem {
      * Without an ApplicationInfo the app is treated as not a system app.
      */
     public boolean isSystemApp(){
-        return appInfo3 == null ? false : (appInfo3.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        return appInfo == null ? false : (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 }

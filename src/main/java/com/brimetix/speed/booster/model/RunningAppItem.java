@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A running app with its process ids, names and memory; appInfo2 takes the place of the base class
- * appInfo.
+ * A running app with its process ids, names and memory; its own appInfo takes the place of the
+ * base class appInfo.
  */
 public class RunningAppItem extends SelectableItem {
     @Nullable
-    private ApplicationInfo appInfo2;
+    private ApplicationInfo appInfo;
     private int pid;
     private int uid;
     /**
@@ -26,12 +26,12 @@ public class RunningAppItem extends SelectableItem {
     @Nullable
     @Override
     public ApplicationInfo getAppInfo() {
-        return appInfo2;
+        return appInfo;
     }
 
     @Override
     public void setAppInfo(@Nullable ApplicationInfo appInfo) {
-        this.appInfo2 = appInfo;
+        this.appInfo = appInfo;
     }
 
     public int getPid() {
@@ -88,6 +88,6 @@ public class RunningAppItem extends SelectableItem {
      * Without an ApplicationInfo the app is treated as not a system app.
      */
     public boolean isSystemApp(){
-        return appInfo2 == null ? false : (appInfo2.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        return appInfo == null ? false : (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 }
