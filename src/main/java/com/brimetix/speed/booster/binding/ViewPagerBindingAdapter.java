@@ -40,14 +40,14 @@ public final class ViewPagerBindingAdapter {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     if (scrolledListener != null) {
-                        scrolledListener.onPageScrolled2(position, positionOffset, positionOffsetPixels);
+                        scrolledListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 }
 
                 @Override
                 public void onPageSelected(int position) {
                     if (selectedListener != null) {
-                        selectedListener.onPageSelected2(position);
+                        selectedListener.onPageSelected(position);
                     }
                     // Page selection is the only event that tells two-way binding that currentPage
                     // changed.
@@ -59,7 +59,7 @@ public final class ViewPagerBindingAdapter {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     if (scrollStateListener != null) {
-                        scrollStateListener.onPageScrollStateChanged2(state);
+                        scrollStateListener.onPageScrollStateChanged(state);
                     }
                 }
             };
@@ -76,15 +76,15 @@ public final class ViewPagerBindingAdapter {
     }
 
     public interface PageScrolledListener {
-        void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
     }
 
     public interface PageSelectedListener {
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
     }
 
     public interface PageScrollStateListener {
-        void onPageScrollStateChanged2(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     // Static-only holder; creating an instance throws.

@@ -504,10 +504,10 @@ public class AppAccessibilityService extends AccessibilityService {
 
             } else if (SUB_SETTINGS_CLASS.equals(className)) {
                 // The cache button is matched by its localized label on the storage sub-page.
-                AccessibilityNodeInfoCompat clearCacheBtn2 = findNodesByText(event, getString(R.string.clear_cache_btn_text), true);
+                AccessibilityNodeInfoCompat clearCacheBtnByLabel = findNodesByText(event, getString(R.string.clear_cache_btn_text), true);
                 subSettingsOpened = true;
-                if (clearCacheBtn2 != null) {
-                    clearCacheBtn2.performAction(16);
+                if (clearCacheBtnByLabel != null) {
+                    clearCacheBtnByLabel.performAction(16);
                 }
                 performGlobalAction(GLOBAL_ACTION_BACK);
 

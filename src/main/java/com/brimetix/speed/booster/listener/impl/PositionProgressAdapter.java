@@ -15,7 +15,7 @@ public final class PositionProgressAdapter implements ViewPagerBindingAdapter.Pa
     }
 
     @Override
-    public void onPageSelected2(int pageIndex) {
+    public void onPageSelected(int pageIndex) {
         callback.onProgressChanged(position, pageIndex);
     }
 
