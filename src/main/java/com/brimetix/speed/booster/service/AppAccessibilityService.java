@@ -449,7 +449,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // app detail page
                 AccessibilityNodeInfoCompat force = clickForceStop(event);
                 if (force != null) {
-                    force.performAction(16);
+                    force.performAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                 } else {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     scheduleNextPackage();
@@ -459,7 +459,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // confirm dialog
                 AccessibilityNodeInfoCompat confirm = clickConfirm(event);
                 if (confirm != null) {
-                    confirm.performAction(16);
+                    confirm.performAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                 }
                 // Back is performed whether or not the confirm node was found.
                 performGlobalAction(GLOBAL_ACTION_BACK);
@@ -482,7 +482,7 @@ public class AppAccessibilityService extends AccessibilityService {
             AccessibilityNodeInfoCompat clearCacheBtn = findNodesById(event, "com.android.settings/clear_cache_button", true);
             if (clearCacheBtn != null) {
                 AnalyticsLogger.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), clearCacheBtn.getText());
-                clearCacheBtn.performAction(16);
+                clearCacheBtn.performAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                 performGlobalAction(GLOBAL_ACTION_BACK);
             } else if (APP_DETAILS_CLASS.equals(className)) {
                 // Second visit to the details page for this package: leave it and move to the next
@@ -496,7 +496,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 AccessibilityNodeInfoCompat storageItem = findStorageItem(event);
                 AccessibilityNodeInfoCompat clickableStorageItem = findClickableAncestor(storageItem);
                 if (clickableStorageItem != null) {
-                    clickableStorageItem.performAction(16);
+                    clickableStorageItem.performAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                 } else {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     scheduleNextPackage();
@@ -507,7 +507,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 AccessibilityNodeInfoCompat clearCacheBtnByLabel = findNodesByText(event, getString(R.string.clear_cache_btn_text), true);
                 subSettingsOpened = true;
                 if (clearCacheBtnByLabel != null) {
-                    clearCacheBtnByLabel.performAction(16);
+                    clearCacheBtnByLabel.performAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                 }
                 performGlobalAction(GLOBAL_ACTION_BACK);
 

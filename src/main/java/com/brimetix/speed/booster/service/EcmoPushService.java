@@ -76,9 +76,9 @@ public class EcmoPushService extends Service {
             Notification ntInstance;
             Class<?> notificationClass;
             Object builder;
-            Method _setSmallIcon_2, _setAutoCancel_2, _setPriority_2,
-            _NotifyBuilder_build;
-            Method _setWhen;
+            Method setSmallIcon, setAutoCancel, setPriority,
+            getNotification;
+            Method setWhen;
 
             // The builder is looked up and called by name; any missing method makes the whole
             // build return null and skip startForeground.
@@ -92,22 +92,21 @@ public class EcmoPushService extends Service {
                 constructor.setAccessible(true);
                 builder = constructor.newInstance(ctx);
             }
-            _setSmallIcon_2 = notificationClass.getDeclaredMethod("setSmallIcon", new Class<?>[] { Integer.TYPE });
+            setSmallIcon = notificationClass.getDeclaredMethod("setSmallIcon", new Class<?>[] { Integer.TYPE });
             // The lookup result is discarded; the ticker is never set.
             notificationClass.getDeclaredMethod("setTicker", new Class<?>[] { CharSequence.class });
-            _setAutoCancel_2 = notificationClass.getDeclaredMethod("setAutoCancel",
+            setAutoCancel = notificationClass.getDeclaredMethod("setAutoCancel",
                     new Class<?>[] { Boolean.TYPE });
             // Uses the older getNotification instead of build.
-            _NotifyBuilder_build = notificationClass.getDeclaredMethod("getNotification", new Class<?>[] {});
-            _setPriority_2 = notificationClass.getDeclaredMethod("setPriority", new Class<?>[] { Integer.TYPE });
-            _setWhen = notificationClass.getDeclaredMethod("setWhen", new Class<?>[] { Long.TYPE });
-            _setSmallIcon_2.invoke(builder, icon);
-            _setAutoCancel_2.invoke(builder, true);
-            // -2 is the lowest notification priority.
-            _setPriority_2.invoke(builder, -2); // 最低优先级
+            getNotification = notificationClass.getDeclaredMethod("getNotification", new Class<?>[] {});
+            setPriority = notificationClass.getDeclaredMethod("setPriority", new Class<?>[] { Integer.TYPE });
+            setWhen = notificationClass.getDeclaredMethod("setWhen", new Class<?>[] { Long.TYPE });
+            setSmallIcon.invoke(builder, icon);
+            setAutoCancel.invoke(builder, true);
+            setPriority.invoke(builder, Notification.PRIORITY_MIN); // 最低优先级
             // Time 0 instead of now.
-            _setWhen.invoke(builder, 0);
-            ntInstance = (Notification) _NotifyBuilder_build.invoke(builder);
+            setWhen.invoke(builder, 0);
+            ntInstance = (Notification) getNotification.invoke(builder);
             // This assignment overwrites every flag the builder set, leaving only auto-cancel.
             ntInstance.flags = Notification.FLAG_AUTO_CANCEL;
             return ntInstance;
