@@ -76,7 +76,7 @@ public final class SelectedItemsHolder {
     /**
      * A null value counts as empty.
      */
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return items.getValue() == null || items.getValue().isEmpty();
     }
 }
