@@ -108,7 +108,7 @@ public class Helper {
     public static boolean isScreenOn(Context context) {
         try {
             PowerManager pm = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 return pm.isInteractive();
             } else {
                 return pm.isScreenOn();

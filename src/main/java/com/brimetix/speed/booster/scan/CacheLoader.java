@@ -11,6 +11,7 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -87,7 +88,7 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
 
 
     private ObservableSource<AppItem> queryCacheEntries(String packageName) throws Exception {
-        if (VersionUtils.isAtLeast(26)) {
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return queryStorageStats(packageName);
         } else {
             return queryCacheSize(packageName);
@@ -148,7 +149,7 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
     }
 
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private io.reactivex.Observable<AppItem> queryStorageStats(final String packageName) {
         final StorageStatsManager storageStatsManager =
                 (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);

@@ -81,7 +81,7 @@ public class AppAccessibilityService extends AccessibilityService {
      * The force-stop button id differs by API level: right_button from API 23, left_button before
      * it.
      */
-    private static final String FORCE_STOP_BUTTON_ID = Build.VERSION.SDK_INT >= 23 ?
+    private static final String FORCE_STOP_BUTTON_ID = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
             "com.android.settings:id/right_button" : "com.android.settings:id/left_button";
 
     private CloseReceiver closeReceiver;
@@ -374,7 +374,7 @@ public class AppAccessibilityService extends AccessibilityService {
                     case homeKeyValue:
                         // handle home key
                         if (state != State.IDLE) {
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 // After the Home key, the next package is handled only after a 1 s
                                 // delay.
                                 ThreadUtil.postDelayed(() -> scheduleNextPackage(), 1000L);
@@ -384,7 +384,7 @@ public class AppAccessibilityService extends AccessibilityService {
                     case recentAppsValue:
                         // handle recents button
                         if (state != State.IDLE) {
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 scheduleNextPackage();
                             }
                         }
@@ -398,7 +398,7 @@ public class AppAccessibilityService extends AccessibilityService {
                     // Throws SecurityException when task info is denied, which is caught below. An
                     // empty task list would throw a different exception, which is not caught.
                     if (((ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName().contains("InstalledAppDetails")) {
-                        if (VersionUtils.isAtLeast(16)) {
+                        if (VersionUtils.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                             performGlobalAction(GLOBAL_ACTION_BACK);
                         }
                     }
@@ -415,7 +415,7 @@ public class AppAccessibilityService extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
         // Events are handled only from the Settings package, with a source node, and only while a
         // run is active.
-        if (Build.VERSION.SDK_INT >= 16 && event != null && event.getSource() != null && event.getPackageName().equals(SETTINGS_PACKAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && event != null && event.getSource() != null && event.getPackageName().equals(SETTINGS_PACKAGE)) {
 
             switch (state) {
                 case State.OPTIMIZE:
@@ -441,7 +441,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 pendingPackages.get(0) : null;
     }
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void handleForceStopPage(AccessibilityEvent event) {
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             final CharSequence className = event.getClassName();
@@ -473,7 +473,7 @@ public class AppAccessibilityService extends AccessibilityService {
      */
     private boolean subSettingsOpened = false;
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void handleClearCachePage(AccessibilityEvent event) {
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             final CharSequence className = event.getClassName();

@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Listener base type needs API 18, so this service is only used from that level on.
  */
-@RequiresApi(api = 18)
+@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class AppNotificationListenerService extends NotificationListenerLifecycleService {
 
     /**
@@ -379,7 +379,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
     /**
      * Channels only exist from API 26; onCreate checks the version before calling.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void createNotificationChannel() {
         try {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.service;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 
@@ -15,7 +16,7 @@ import androidx.lifecycle.ServiceLifecycleDispatcher;
  * Bridges the listener service to the lifecycle API, so observers can be bound to it and dropped
  * on destroy.
  */
-@RequiresApi(api = 18)
+@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
 public abstract class NotificationListenerLifecycleService extends NotificationListenerService implements LifecycleOwner {
 
     private final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher(this);

@@ -208,7 +208,7 @@ public class NotificationService extends Service {
         startForeground(NOTIFICATION_ID, notification);
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void createChannel() {
         try {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -247,7 +247,7 @@ public class NotificationService extends Service {
             // broadcast elsewhere.
             intentFilter.addAction("com.brimetix.speed.booster.notification.toggle.testSpeed");
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.registerReceiver(toggleReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
             } else {
                 this.registerReceiver(toggleReceiver, intentFilter);

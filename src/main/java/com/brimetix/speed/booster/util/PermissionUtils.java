@@ -81,7 +81,7 @@ public class PermissionUtils {
         return false;
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private static boolean checkOverlayWindow(Context context) {
 
         try {

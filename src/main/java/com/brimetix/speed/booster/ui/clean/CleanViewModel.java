@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.ui.clean;
 
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -182,7 +183,7 @@ public class CleanViewModel extends AndroidViewModel {
      * freeStorageAndNotify (permission CLEAR_APP_CACHE); later versions keep that to the system.
      */
     void cleanAppsCacheForBelowM() {
-        if (VersionUtils.isAtLeast(23)) {
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.M)) {
             return;
         }
         try {

@@ -139,7 +139,7 @@ public class OptimizeResultFragment extends BaseFragment {
                 if (isDetached()) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     binding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -78,7 +78,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                 if (bindingHolder.getValue() == null) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     bindingHolder.getValue().getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     bindingHolder.getValue().getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.ui.main;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -155,7 +156,7 @@ public class DeviceStatusFragment extends BaseFragment implements Injectable {
     }
 
     private boolean needsUsageAccess() {
-        return VersionUtils.isAtLeast(26) && !PermissionUtils.hasUsageStatsPermission(getActivity());
+        return VersionUtils.isAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageStatsPermission(getActivity());
     }
 
     private void openWithUsageAccess(int request) {

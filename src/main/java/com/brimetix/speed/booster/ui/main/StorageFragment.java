@@ -1,6 +1,7 @@
 package com.brimetix.speed.booster.ui.main;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Html;
@@ -82,7 +83,7 @@ public class StorageFragment extends BaseFragment implements Injectable {
             public void onCleanClick() {
                 // From API 26 these screens need usage access, so that permission is checked
                 // before opening them.
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     requestCleanPermission();
                 } else {
                     CleanActivity.start(getContext());
@@ -91,7 +92,7 @@ public class StorageFragment extends BaseFragment implements Injectable {
 
             @Override
             public void onMemoryClick() {
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     requestMemoryPermission();
                 } else {
                     CleanMemoryActivity.start(getContext());
@@ -100,7 +101,7 @@ public class StorageFragment extends BaseFragment implements Injectable {
 
             @Override
             public void onCpuClick() {
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     requestCpuPermission();
                 } else {
                     CpuOptizedActivity.start(getContext());
@@ -166,21 +167,21 @@ public class StorageFragment extends BaseFragment implements Injectable {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_USAGE_CLEAN:
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageStatsPermission(getActivity())) {
                         CleanActivity.start(getContext());
                     }
                 }
                 break;
             case REQUEST_USAGE_MEMORY:
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageStatsPermission(getActivity())) {
                         CleanMemoryActivity.start(getContext());
                     }
                 }
                 break;
             case REQUEST_USAGE_CPU:
-                if (VersionUtils.isAtLeast(26)) {
+                if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageStatsPermission(getActivity())) {
                         CpuOptizedActivity.start(getContext());
                     }
