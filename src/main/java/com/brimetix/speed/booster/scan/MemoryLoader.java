@@ -82,7 +82,7 @@ public class MemoryLoader extends BaseUseCase<List<RunningAppItem>, Void> {
         public RunningAppEntity apply(RunningAppEntity entry) throws Exception {
             int[] pids = new int[entry.getPids().size()];
             for (int i = 0; i < entry.getPids().size(); i++) {
-                pids[i] = (Integer) entry.getPids().get(i);
+                pids[i] = entry.getPids().get(i);
             }
             Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(pids);
 

@@ -145,7 +145,7 @@ public class RunningAppsLoader extends BaseUseCase<RunningAppItem, Void> {
         RunningAppEntity loadMemory(RunningAppEntity entry) {
             int[] pids = new int[entry.getPids().size()];
             for (int i = 0; i < entry.getPids().size(); i++) {
-                pids[i] = (Integer) entry.getPids().get(i);
+                pids[i] = entry.getPids().get(i);
             }
             Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
 
