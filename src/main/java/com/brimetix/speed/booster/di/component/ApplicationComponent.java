@@ -3,17 +3,17 @@ package com.brimetix.speed.booster.di.component;
 import com.brimetix.speed.booster.App;
 import com.brimetix.speed.booster.di.module.AppManagerActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.AppModule;
-import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivityModule2;
-import com.brimetix.speed.booster.di.module.CleanActivityModule2;
-import com.brimetix.speed.booster.di.module.CleanPhotoActivityModule2;
-import com.brimetix.speed.booster.di.module.CleanMemoryActivityModule2;
-import com.brimetix.speed.booster.di.module.GameBoosterActivityModule2;
-import com.brimetix.speed.booster.di.module.GameBoxActivityModule2;
-import com.brimetix.speed.booster.di.module.HomeActivityModule2;
+import com.brimetix.speed.booster.di.module.BatteryAnalyzeActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.CleanActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.CleanPhotoActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.CleanMemoryActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.GameBoosterActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.GameBoxActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.HomeActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
-import com.brimetix.speed.booster.di.module.NetworkStatsActivityModule2;
-import com.brimetix.speed.booster.di.module.NotificationAppsActivityModule2;
-import com.brimetix.speed.booster.di.module.NotificationCleanActivityModule2;
+import com.brimetix.speed.booster.di.module.NetworkStatsActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.NotificationAppsActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.NotificationCleanActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
 import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
 
@@ -31,20 +31,20 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
-        HomeActivityModule2.class,
-        NetworkStatsActivityModule2.class,
+        HomeActivitySubcomponentModule.class,
+        NetworkStatsActivitySubcomponentModule.class,
         AppManagerActivitySubcomponentModule.class,
-        BatteryAnalyzeActivityModule2.class,
-        GameBoxActivityModule2.class,
-        GameBoosterActivityModule2.class,
-        CleanActivityModule2.class,
+        BatteryAnalyzeActivitySubcomponentModule.class,
+        GameBoxActivitySubcomponentModule.class,
+        GameBoosterActivitySubcomponentModule.class,
+        CleanActivitySubcomponentModule.class,
         CpuOptimizedActivityModule.class,
-        CleanPhotoActivityModule2.class,
+        CleanPhotoActivitySubcomponentModule.class,
         PhotoBrowserActivityModule.class,
-        CleanMemoryActivityModule2.class,
+        CleanMemoryActivitySubcomponentModule.class,
         OneTapBoostActivityModule.class,
-        NotificationCleanActivityModule2.class,
-        NotificationAppsActivityModule2.class,
+        NotificationCleanActivitySubcomponentModule.class,
+        NotificationAppsActivitySubcomponentModule.class,
 })
 public interface ApplicationComponent extends AndroidInjector<App> {
 

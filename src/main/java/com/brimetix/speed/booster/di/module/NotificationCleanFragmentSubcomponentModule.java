@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Registers a subcomponent that injects NotificationCleanFragment; the map binding below lets
  * dagger.android find it by the fragment's class.
  */
-@Module(subcomponents = NotificationCleanFragmentModule2.NotificationCleanFragmentSubcomponent.class)
-public abstract class NotificationCleanFragmentModule2 {
-    private NotificationCleanFragmentModule2() {
+@Module(subcomponents = NotificationCleanFragmentSubcomponentModule.NotificationCleanFragmentSubcomponent.class)
+public abstract class NotificationCleanFragmentSubcomponentModule {
+    private NotificationCleanFragmentSubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for GameBoosterActivity; inactive unless a parent component installs
  * this module.
  */
-@Module(subcomponents = GameBoosterActivityModule2.GameBoosterActivitySubcomponent.class)
-public abstract class GameBoosterActivityModule2 {
-    private GameBoosterActivityModule2() {
+@Module(subcomponents = GameBoosterActivitySubcomponentModule.GameBoosterActivitySubcomponent.class)
+public abstract class GameBoosterActivitySubcomponentModule {
+    private GameBoosterActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Declares the per-activity subcomponent for BatteryAnalyzeActivity; it is only reachable once
  * this module is installed in a parent component.
  */
-@Module(subcomponents = BatteryAnalyzeActivityModule2.BatteryAnalyzeActivitySubcomponent.class)
-public abstract class BatteryAnalyzeActivityModule2 {
-    private BatteryAnalyzeActivityModule2() {
+@Module(subcomponents = BatteryAnalyzeActivitySubcomponentModule.BatteryAnalyzeActivitySubcomponent.class)
+public abstract class BatteryAnalyzeActivitySubcomponentModule {
+    private BatteryAnalyzeActivitySubcomponentModule() {
     }
 
     /**

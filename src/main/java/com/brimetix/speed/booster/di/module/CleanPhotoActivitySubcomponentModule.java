@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for CleanPhotoActivity; inactive unless a parent component installs
  * this module.
  */
-@Module(subcomponents = CleanPhotoActivityModule2.CleanPhotoActivitySubcomponent.class)
-public abstract class CleanPhotoActivityModule2 {
-    private CleanPhotoActivityModule2() {
+@Module(subcomponents = CleanPhotoActivitySubcomponentModule.CleanPhotoActivitySubcomponent.class)
+public abstract class CleanPhotoActivitySubcomponentModule {
+    private CleanPhotoActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for GameBoxActivity; inactive unless a parent component installs this
  * module.
  */
-@Module(subcomponents = GameBoxActivityModule2.GameBoxActivitySubcomponent.class)
-public abstract class GameBoxActivityModule2 {
-    private GameBoxActivityModule2() {
+@Module(subcomponents = GameBoxActivitySubcomponentModule.GameBoxActivitySubcomponent.class)
+public abstract class GameBoxActivitySubcomponentModule {
+    private GameBoxActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for NetworkStatsActivity; inactive unless a parent component installs
  * this module.
  */
-@Module(subcomponents = NetworkStatsActivityModule2.NetworkStatsActivitySubcomponent.class)
-public abstract class NetworkStatsActivityModule2 {
-    private NetworkStatsActivityModule2() {
+@Module(subcomponents = NetworkStatsActivitySubcomponentModule.NetworkStatsActivitySubcomponent.class)
+public abstract class NetworkStatsActivitySubcomponentModule {
+    private NetworkStatsActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for HomeActivity; inactive unless a parent component installs this
  * module.
  */
-@Module(subcomponents = HomeActivityModule2.HomeActivitySubcomponent.class)
-public abstract class HomeActivityModule2 {
-    private HomeActivityModule2() {
+@Module(subcomponents = HomeActivitySubcomponentModule.HomeActivitySubcomponent.class)
+public abstract class HomeActivitySubcomponentModule {
+    private HomeActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for NotificationAppsActivity; inactive unless a parent component
  * installs this module.
  */
-@Module(subcomponents = NotificationAppsActivityModule2.NotificationAppsActivitySubcomponent.class)
-public abstract class NotificationAppsActivityModule2 {
-    private NotificationAppsActivityModule2() {
+@Module(subcomponents = NotificationAppsActivitySubcomponentModule.NotificationAppsActivitySubcomponent.class)
+public abstract class NotificationAppsActivitySubcomponentModule {
+    private NotificationAppsActivitySubcomponentModule() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for CleanActivity; must be installed in the parent component to take
  * effect.
  */
-@Module(subcomponents = CleanActivityModule2.CleanActivitySubcomponent.class)
-public abstract class CleanActivityModule2 {
-    private CleanActivityModule2() {
+@Module(subcomponents = CleanActivitySubcomponentModule.CleanActivitySubcomponent.class)
+public abstract class CleanActivitySubcomponentModule {
+    private CleanActivitySubcomponentModule() {
     }
 
     /**

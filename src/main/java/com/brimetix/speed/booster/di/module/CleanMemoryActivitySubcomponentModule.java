@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for CleanMemoryActivity; inactive unless a parent component installs
  * this module.
  */
-@Module(subcomponents = CleanMemoryActivityModule2.CleanMemoryActivitySubcomponent.class)
-public abstract class CleanMemoryActivityModule2 {
-    private CleanMemoryActivityModule2() {
+@Module(subcomponents = CleanMemoryActivitySubcomponentModule.CleanMemoryActivitySubcomponent.class)
+public abstract class CleanMemoryActivitySubcomponentModule {
+    private CleanMemoryActivitySubcomponentModule() {
     }
 
     /**

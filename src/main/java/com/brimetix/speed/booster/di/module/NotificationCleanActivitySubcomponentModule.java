@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for NotificationCleanActivity; inactive unless a parent component
  * installs this module.
  */
-@Module(subcomponents = NotificationCleanActivityModule2.NotificationCleanActivitySubcomponent.class)
-public abstract class NotificationCleanActivityModule2 {
-    private NotificationCleanActivityModule2() {
+@Module(subcomponents = NotificationCleanActivitySubcomponentModule.NotificationCleanActivitySubcomponent.class)
+public abstract class NotificationCleanActivitySubcomponentModule {
+    private NotificationCleanActivitySubcomponentModule() {
     }
 
     /**
