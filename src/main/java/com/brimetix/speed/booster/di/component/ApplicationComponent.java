@@ -10,12 +10,12 @@ import com.brimetix.speed.booster.di.module.CleanMemoryActivitySubcomponentModul
 import com.brimetix.speed.booster.di.module.GameBoosterActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.GameBoxActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.HomeActivitySubcomponentModule;
-import com.brimetix.speed.booster.di.module.CpuOptimizedActivityModule;
+import com.brimetix.speed.booster.di.module.CpuOptimizedActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.NetworkStatsActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.NotificationAppsActivitySubcomponentModule;
 import com.brimetix.speed.booster.di.module.NotificationCleanActivitySubcomponentModule;
-import com.brimetix.speed.booster.di.module.PhotoBrowserActivityModule;
-import com.brimetix.speed.booster.di.module.OneTapBoostActivityModule;
+import com.brimetix.speed.booster.di.module.PhotoBrowserActivitySubcomponentModule;
+import com.brimetix.speed.booster.di.module.OneTapBoostActivitySubcomponentModule;
 
 import javax.inject.Singleton;
 
@@ -38,11 +38,11 @@ import dagger.android.support.AndroidSupportInjectionModule;
         GameBoxActivitySubcomponentModule.class,
         GameBoosterActivitySubcomponentModule.class,
         CleanActivitySubcomponentModule.class,
-        CpuOptimizedActivityModule.class,
+        CpuOptimizedActivitySubcomponentModule.class,
         CleanPhotoActivitySubcomponentModule.class,
-        PhotoBrowserActivityModule.class,
+        PhotoBrowserActivitySubcomponentModule.class,
         CleanMemoryActivitySubcomponentModule.class,
-        OneTapBoostActivityModule.class,
+        OneTapBoostActivitySubcomponentModule.class,
         NotificationCleanActivitySubcomponentModule.class,
         NotificationAppsActivitySubcomponentModule.class,
 })

@@ -48,7 +48,7 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector(modules = {HomeActivityModule.class, HomeTabsModule.class})
     abstract HomeActivity contributeHomeActivity();
 
-    @ContributesAndroidInjector(modules = MainFragmentContributorModule.class)
+    @ContributesAndroidInjector(modules = BoostFragmentContributorModule.class)
     abstract OneTapBoostActivity contributeOneTapBoostActivity();
 
     /**

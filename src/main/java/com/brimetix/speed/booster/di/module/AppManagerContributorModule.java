@@ -21,13 +21,13 @@ public abstract class AppManagerContributorModule {
      * Method names do not match the contributed types; only return types decide what is injected.
      */
     @ContributesAndroidInjector
-    abstract ApkFilesFragment contributeAppDetailFragment();
+    abstract ApkFilesFragment contributeApkFilesFragment();
 
     /**
      * Contributes BackUpDialogFragment despite the sort-fragment name.
      */
     @ContributesAndroidInjector
-    abstract BackUpDialogFragment contributeAppSortFragment();
+    abstract BackUpDialogFragment contributeBackUpDialogFragment();
 
     @ContributesAndroidInjector
     abstract AppFilterFragment contributeAppFilterFragment();

@@ -12,5 +12,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CleanActivityModule {
 
     @ContributesAndroidInjector
-    abstract CleanScanFragment contributeCleanFragment();
+    abstract CleanScanFragment contributeCleanScanFragment();
 }

@@ -12,5 +12,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CleanMemoryActivityModule {
 
     @ContributesAndroidInjector
-    abstract MemoryScanFragment contributeCleanMemoryFragment();
+    abstract MemoryScanFragment contributeMemoryScanFragment();
 }

@@ -14,7 +14,7 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CleanPhotoActivityModule {
 
     @ContributesAndroidInjector
-    abstract SimilarPhotoFragment contributeCleanPhotoListFragment();
+    abstract SimilarPhotoFragment contributeSimilarPhotoFragment();
 
     @ContributesAndroidInjector
     abstract CleanPhotoPreviewFragment contributeCleanPhotoPreviewFragment();
@@ -24,5 +24,5 @@ public abstract class CleanPhotoActivityModule {
      * the fragment key to apply.
      */
     @ContributesAndroidInjector
-    abstract DeletePhotoDialog contributeCleanPhotoResultFragment();
+    abstract DeletePhotoDialog contributeDeletePhotoDialog();
 }

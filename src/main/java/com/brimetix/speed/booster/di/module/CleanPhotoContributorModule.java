@@ -20,5 +20,5 @@ public abstract class CleanPhotoContributorModule {
      * injected.
      */
     @ContributesAndroidInjector
-    abstract DeletePhotoDialog contributePhotoDetailFragment();
+    abstract DeletePhotoDialog contributeDeletePhotoDialog();
 }

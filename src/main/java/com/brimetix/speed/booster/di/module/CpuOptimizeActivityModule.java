@@ -13,11 +13,11 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CpuOptimizeActivityModule {
 
     @ContributesAndroidInjector
-    abstract CpuScanFragment contributeCpuOptimizeFragment();
+    abstract CpuScanFragment contributeCpuScanFragment();
 
     /**
      * ScanningFragment is bound per activity, so any other host activity needs its own binding.
      */
     @ContributesAndroidInjector
-    abstract ScanningFragment contributeSharedFragment();
+    abstract ScanningFragment contributeScanningFragment();
 }

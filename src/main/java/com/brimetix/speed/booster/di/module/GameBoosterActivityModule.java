@@ -12,5 +12,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class GameBoosterActivityModule {
 
     @ContributesAndroidInjector
-    abstract GameBoostFragment contributeGameBoosterFragment();
+    abstract GameBoostFragment contributeGameBoostFragment();
 }

@@ -13,12 +13,8 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class HomeActivityModule {
 
     @ContributesAndroidInjector
-    abstract HomeFragment contributeHomeDashboardFragment();
+    abstract HomeFragment contributeHomeFragment();
 
-    /**
-     * StorageFragment is registered under a widget-style method name; the return type is what
-     * matters.
-     */
     @ContributesAndroidInjector
-    abstract StorageFragment contributeHomeWidgetFragment();
+    abstract StorageFragment contributeStorageFragment();
 }

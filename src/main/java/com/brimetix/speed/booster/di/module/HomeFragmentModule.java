@@ -2,7 +2,7 @@ package com.brimetix.speed.booster.di.module;
 
 import androidx.fragment.app.Fragment;
 
-import com.brimetix.speed.booster.ui.main.DeviceStatusFragment;
+import com.brimetix.speed.booster.ui.main.HomeFragment;
 
 import dagger.Binds;
 import dagger.Module;
@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Manual injector binding for DeviceStatusFragment, not HomeFragment as the name suggests.
+ * Manual injector binding for HomeFragment, keyed by its class.
  */
 @Module(subcomponents = HomeFragmentModule.HomeFragmentSubcomponent.class)
 public abstract class HomeFragmentModule {
@@ -21,21 +21,21 @@ public abstract class HomeFragmentModule {
     }
 
     /**
-     * The DeviceStatusFragment key must be bound only once per component.
+     * Combining this with HomeActivityModule in one component would bind HomeFragment twice.
      */
     @Binds
     @IntoMap
-    @ClassKey(DeviceStatusFragment.class)
+    @ClassKey(HomeFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeFragmentInjectorFactory(
             HomeFragmentSubcomponent.Builder builder);
 
     /**
-     * Empty subcomponent; parent bindings only.
+     * Empty subcomponent inheriting parent bindings.
      */
     @Subcomponent
-    public interface HomeFragmentSubcomponent extends AndroidInjector<DeviceStatusFragment> {
+    public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<DeviceStatusFragment> {
+        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
 }

@@ -21,23 +21,23 @@ public abstract class HomeTabsModule {
      * The return type, not the method name, decides which fragment is injectable.
      */
     @ContributesAndroidInjector
-    abstract DeviceOverviewFragment contributeHomeOverviewFragment();
+    abstract DeviceOverviewFragment contributeDeviceOverviewFragment();
 
     @ContributesAndroidInjector
-    abstract DeviceInfoFragment contributeHomeToolsFragment();
+    abstract DeviceInfoFragment contributeDeviceInfoFragment();
 
     @ContributesAndroidInjector
-    abstract CpuInfoFragment contributeHomeBoostFragment();
+    abstract CpuInfoFragment contributeCpuInfoFragment();
 
     @ContributesAndroidInjector
-    abstract BatteryInfoFragment contributeHomeSettingsFragment();
+    abstract BatteryInfoFragment contributeBatteryInfoFragment();
 
     @ContributesAndroidInjector
-    abstract GpuInfoFragment contributeHomeStatusFragment();
+    abstract GpuInfoFragment contributeGpuInfoFragment();
 
     /**
      * DeviceStatusFragment lives in ui.main but is registered here with the device tabs.
      */
     @ContributesAndroidInjector
-    abstract DeviceStatusFragment contributeHomeFragment();
+    abstract DeviceStatusFragment contributeDeviceStatusFragment();
 }

@@ -12,5 +12,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class NetworkStatsActivityModule {
 
     @ContributesAndroidInjector
-    abstract NetworkStatusFragment contributeNetworkStatsFragment();
+    abstract NetworkStatusFragment contributeNetworkStatusFragment();
 }

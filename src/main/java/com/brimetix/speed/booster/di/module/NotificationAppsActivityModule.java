@@ -12,5 +12,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class NotificationAppsActivityModule {
 
     @ContributesAndroidInjector
-    abstract NotificationAppListFragment contributeNotificationAppsFragment();
+    abstract NotificationAppListFragment contributeNotificationAppListFragment();
 }

@@ -17,8 +17,8 @@ public abstract class NotificationCleanActivityModule {
      * gets registered.
      */
     @ContributesAndroidInjector
-    abstract NotificationGuideFragment contributeNotificationCleanFragment();
+    abstract NotificationGuideFragment contributeNotificationGuideFragment();
 
     @ContributesAndroidInjector
-    abstract NotificationCleanFragment contributeNotificationCleanSummaryFragment();
+    abstract NotificationCleanFragment contributeNotificationCleanFragment();
 }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for GpuInfoFragment, despite the status name.
  */
-@Module(subcomponents = HomeStatusFragmentModule.HomeStatusFragmentSubcomponent.class)
-public abstract class HomeStatusFragmentModule {
+@Module(subcomponents = GpuInfoFragmentModule.GpuInfoFragmentSubcomponent.class)
+public abstract class GpuInfoFragmentModule {
 
-    private HomeStatusFragmentModule() {
+    private GpuInfoFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class HomeStatusFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(GpuInfoFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeStatusFragmentInjectorFactory(
-            HomeStatusFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGpuInfoFragmentInjectorFactory(
+            GpuInfoFragmentSubcomponent.Builder builder);
 
     /**
      * No modules of its own.
      */
     @Subcomponent
-    public interface HomeStatusFragmentSubcomponent extends AndroidInjector<GpuInfoFragment> {
+    public interface GpuInfoFragmentSubcomponent extends AndroidInjector<GpuInfoFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GpuInfoFragment> {
         }

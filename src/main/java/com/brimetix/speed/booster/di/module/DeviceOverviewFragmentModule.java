@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for DeviceOverviewFragment in the fragment factory map.
  */
-@Module(subcomponents = HomeOverviewFragmentModule.HomeOverviewFragmentSubcomponent.class)
-public abstract class HomeOverviewFragmentModule {
+@Module(subcomponents = DeviceOverviewFragmentModule.DeviceOverviewFragmentSubcomponent.class)
+public abstract class DeviceOverviewFragmentModule {
 
-    private HomeOverviewFragmentModule() {
+    private DeviceOverviewFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class HomeOverviewFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(DeviceOverviewFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeOverviewFragmentInjectorFactory(
-            HomeOverviewFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindDeviceOverviewFragmentInjectorFactory(
+            DeviceOverviewFragmentSubcomponent.Builder builder);
 
     /**
      * No modules; the fragment sees parent bindings only.
      */
     @Subcomponent
-    public interface HomeOverviewFragmentSubcomponent extends AndroidInjector<DeviceOverviewFragment> {
+    public interface DeviceOverviewFragmentSubcomponent extends AndroidInjector<DeviceOverviewFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DeviceOverviewFragment> {
         }

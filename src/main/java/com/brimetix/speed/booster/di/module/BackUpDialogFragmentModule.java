@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Explicit subcomponent for BackUpDialogFragment under sort-fragment names; overlaps
  * AppManagerContributorModule's contributor.
  */
-@Module(subcomponents = AppSortFragmentModule.AppSortFragmentSubcomponent.class)
-public abstract class AppSortFragmentModule {
-    private AppSortFragmentModule() {
+@Module(subcomponents = BackUpDialogFragmentModule.BackUpDialogFragmentSubcomponent.class)
+public abstract class BackUpDialogFragmentModule {
+    private BackUpDialogFragmentModule() {
     }
 
     /**
@@ -26,12 +26,12 @@ public abstract class AppSortFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(BackUpDialogFragment.class)
-    abstract AndroidInjector.Factory<?> bindAppSortFragment(AppSortFragmentSubcomponent.AppSortFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindBackUpDialogFragment(BackUpDialogFragmentSubcomponent.BackUpDialogFragmentSubcomponentBuilder builder);
 
     @Subcomponent
-    public interface AppSortFragmentSubcomponent extends AndroidInjector<BackUpDialogFragment> {
+    public interface BackUpDialogFragmentSubcomponent extends AndroidInjector<BackUpDialogFragment> {
         @Subcomponent.Builder
-        abstract class AppSortFragmentSubcomponentBuilder extends AndroidInjector.Builder<BackUpDialogFragment> {
+        abstract class BackUpDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<BackUpDialogFragment> {
         }
     }
 }

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for CpuOptizedActivity; module and activity names are spelled
  * differently and both must stay as referenced.
  */
-@Module(subcomponents = CpuOptimizedActivityModule.CpuOptimizedActivitySubcomponent.class)
-public abstract class CpuOptimizedActivityModule {
-    private CpuOptimizedActivityModule() {
+@Module(subcomponents = CpuOptimizedActivitySubcomponentModule.CpuOptimizedActivitySubcomponent.class)
+public abstract class CpuOptimizedActivitySubcomponentModule {
+    private CpuOptimizedActivitySubcomponentModule() {
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class CpuOptimizedActivityModule {
     abstract AndroidInjector.Factory<?> bindCpuOptimizedActivity(CpuOptimizedActivitySubcomponent.CpuOptimizedActivitySubcomponentBuilder builder);
 
     /**
-     * Installs CpuOptimizeActivityModule, a different class from this CpuOptimizedActivityModule
+     * Installs CpuOptimizeActivityModule, a different class from this CpuOptimizedActivitySubcomponentModule
      * despite the near-identical name.
      */
     @Subcomponent(modules = CpuOptimizeActivityModule.class)

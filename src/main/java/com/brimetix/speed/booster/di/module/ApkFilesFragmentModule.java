@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Explicit subcomponent for ApkFilesFragment; overlaps AppManagerContributorModule, so the two
  * cannot share a component.
  */
-@Module(subcomponents = AppDetailFragmentModule.AppDetailFragmentSubcomponent.class)
-public abstract class AppDetailFragmentModule {
-    private AppDetailFragmentModule() {
+@Module(subcomponents = ApkFilesFragmentModule.ApkFilesFragmentSubcomponent.class)
+public abstract class ApkFilesFragmentModule {
+    private ApkFilesFragmentModule() {
     }
 
     /**
@@ -26,12 +26,12 @@ public abstract class AppDetailFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(ApkFilesFragment.class)
-    abstract AndroidInjector.Factory<?> bindAppDetailFragment(AppDetailFragmentSubcomponent.AppDetailFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindApkFilesFragment(ApkFilesFragmentSubcomponent.ApkFilesFragmentSubcomponentBuilder builder);
 
     @Subcomponent
-    public interface AppDetailFragmentSubcomponent extends AndroidInjector<ApkFilesFragment> {
+    public interface ApkFilesFragmentSubcomponent extends AndroidInjector<ApkFilesFragment> {
         @Subcomponent.Builder
-        abstract class AppDetailFragmentSubcomponentBuilder extends AndroidInjector.Builder<ApkFilesFragment> {
+        abstract class ApkFilesFragmentSubcomponentBuilder extends AndroidInjector.Builder<ApkFilesFragment> {
         }
     }
 }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for NotificationAppListFragment in the fragment factory map.
  */
-@Module(subcomponents = NotificationAppsFragmentModule.NotificationAppsFragmentSubcomponent.class)
-public abstract class NotificationAppsFragmentModule {
+@Module(subcomponents = NotificationAppListFragmentModule.NotificationAppListFragmentSubcomponent.class)
+public abstract class NotificationAppListFragmentModule {
 
-    private NotificationAppsFragmentModule() {
+    private NotificationAppListFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class NotificationAppsFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(NotificationAppListFragment.class)
-    abstract AndroidInjector.Factory<?> bindNotificationAppsFragmentInjectorFactory(
-            NotificationAppsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindNotificationAppListFragmentInjectorFactory(
+            NotificationAppListFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent relying on parent bindings.
      */
     @Subcomponent
-    public interface NotificationAppsFragmentSubcomponent extends AndroidInjector<NotificationAppListFragment> {
+    public interface NotificationAppListFragmentSubcomponent extends AndroidInjector<NotificationAppListFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NotificationAppListFragment> {
         }

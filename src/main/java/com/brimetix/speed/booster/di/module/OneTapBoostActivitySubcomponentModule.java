@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for OneTapBoostActivity; inactive unless a parent component installs
  * this module.
  */
-@Module(subcomponents = OneTapBoostActivityModule.OneTapBoostActivitySubcomponent.class)
-public abstract class OneTapBoostActivityModule {
-    private OneTapBoostActivityModule() {
+@Module(subcomponents = OneTapBoostActivitySubcomponentModule.OneTapBoostActivitySubcomponent.class)
+public abstract class OneTapBoostActivitySubcomponentModule {
+    private OneTapBoostActivitySubcomponentModule() {
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class OneTapBoostActivityModule {
      * Installing the BoostFragment contributor here makes BoostFragment injectable only when
      * hosted by OneTapBoostActivity.
      */
-    @Subcomponent(modules = MainFragmentContributorModule.class)
+    @Subcomponent(modules = BoostFragmentContributorModule.class)
     public interface OneTapBoostActivitySubcomponent extends AndroidInjector<OneTapBoostActivity> {
         @Subcomponent.Builder
         abstract class OneTapBoostActivitySubcomponentBuilder extends AndroidInjector.Builder<OneTapBoostActivity> {

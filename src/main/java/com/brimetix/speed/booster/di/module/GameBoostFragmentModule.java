@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for GameBoostFragment, keyed by its class.
  */
-@Module(subcomponents = GameBoosterFragmentModule.GameBoosterFragmentSubcomponent.class)
-public abstract class GameBoosterFragmentModule {
+@Module(subcomponents = GameBoostFragmentModule.GameBoostFragmentSubcomponent.class)
+public abstract class GameBoostFragmentModule {
 
-    private GameBoosterFragmentModule() {
+    private GameBoostFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class GameBoosterFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(GameBoostFragment.class)
-    abstract AndroidInjector.Factory<?> bindGameBoosterFragmentInjectorFactory(
-            GameBoosterFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGameBoostFragmentInjectorFactory(
+            GameBoostFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent that relies on parent bindings.
      */
     @Subcomponent
-    public interface GameBoosterFragmentSubcomponent extends AndroidInjector<GameBoostFragment> {
+    public interface GameBoostFragmentSubcomponent extends AndroidInjector<GameBoostFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GameBoostFragment> {
         }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for CleanScanFragment, keyed by its class in the fragment factory map.
  */
-@Module(subcomponents = CleanFragmentModule.CleanFragmentSubcomponent.class)
-public abstract class CleanFragmentModule {
+@Module(subcomponents = CleanScanFragmentModule.CleanScanFragmentSubcomponent.class)
+public abstract class CleanScanFragmentModule {
 
-    private CleanFragmentModule() {
+    private CleanScanFragmentModule() {
     }
 
     /**
@@ -27,14 +27,14 @@ public abstract class CleanFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CleanScanFragment.class)
-    abstract AndroidInjector.Factory<?> bindCleanFragmentInjectorFactory(
-            CleanFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindCleanScanFragmentInjectorFactory(
+            CleanScanFragmentSubcomponent.Builder builder);
 
     /**
      * No modules, so only parent bindings reach the fragment.
      */
     @Subcomponent
-    public interface CleanFragmentSubcomponent extends AndroidInjector<CleanScanFragment> {
+    public interface CleanScanFragmentSubcomponent extends AndroidInjector<CleanScanFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CleanScanFragment> {
         }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for the common ScanningFragment, keyed by its class.
  */
-@Module(subcomponents = SharedFragmentModule.SharedFragmentSubcomponent.class)
-public abstract class SharedFragmentModule {
+@Module(subcomponents = ScanningFragmentModule.ScanningFragmentSubcomponent.class)
+public abstract class ScanningFragmentModule {
 
-    private SharedFragmentModule() {
+    private ScanningFragmentModule() {
     }
 
     /**
@@ -27,14 +27,14 @@ public abstract class SharedFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(ScanningFragment.class)
-    abstract AndroidInjector.Factory<?> bindSharedFragmentInjectorFactory(
-            SharedFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindScanningFragmentInjectorFactory(
+            ScanningFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent that relies on parent bindings.
      */
     @Subcomponent
-    public interface SharedFragmentSubcomponent extends AndroidInjector<ScanningFragment> {
+    public interface ScanningFragmentSubcomponent extends AndroidInjector<ScanningFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ScanningFragment> {
         }

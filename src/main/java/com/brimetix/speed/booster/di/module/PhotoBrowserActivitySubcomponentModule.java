@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Per-activity subcomponent for PhotoBrowerActivity; the class spelling differs from the module
  * name and must match the activity.
  */
-@Module(subcomponents = PhotoBrowserActivityModule.PhotoBrowserActivitySubcomponent.class)
-public abstract class PhotoBrowserActivityModule {
-    private PhotoBrowserActivityModule() {
+@Module(subcomponents = PhotoBrowserActivitySubcomponentModule.PhotoBrowserActivitySubcomponent.class)
+public abstract class PhotoBrowserActivitySubcomponentModule {
+    private PhotoBrowserActivitySubcomponentModule() {
     }
 
     /**

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for DeviceInfoFragment, keyed by that class.
  */
-@Module(subcomponents = HomeToolsFragmentModule.HomeToolsFragmentSubcomponent.class)
-public abstract class HomeToolsFragmentModule {
+@Module(subcomponents = DeviceInfoFragmentModule.DeviceInfoFragmentSubcomponent.class)
+public abstract class DeviceInfoFragmentModule {
 
-    private HomeToolsFragmentModule() {
+    private DeviceInfoFragmentModule() {
     }
 
     /**
@@ -27,14 +27,14 @@ public abstract class HomeToolsFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(DeviceInfoFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeToolsFragmentInjectorFactory(
-            HomeToolsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindDeviceInfoFragmentInjectorFactory(
+            DeviceInfoFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent inheriting everything from its parent.
      */
     @Subcomponent
-    public interface HomeToolsFragmentSubcomponent extends AndroidInjector<DeviceInfoFragment> {
+    public interface DeviceInfoFragmentSubcomponent extends AndroidInjector<DeviceInfoFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DeviceInfoFragment> {
         }

@@ -13,11 +13,11 @@ import dagger.multibindings.IntoMap;
 
 /**
  * Hand-written equivalent of a contributor for BoostFragment; installing it alongside
- * MainFragmentContributorModule in one component would give a duplicate map key.
+ * BoostFragmentContributorModule in one component would give a duplicate map key.
  */
-@Module(subcomponents = MainFragmentModule.MainFragmentSubcomponent.class)
-public abstract class MainFragmentModule {
-    private MainFragmentModule() {
+@Module(subcomponents = BoostFragmentModule.BoostFragmentSubcomponent.class)
+public abstract class BoostFragmentModule {
+    private BoostFragmentModule() {
     }
 
     /**
@@ -26,12 +26,12 @@ public abstract class MainFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(BoostFragment.class)
-    abstract AndroidInjector.Factory<?> bindMainFragment(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindBoostFragment(BoostFragmentSubcomponent.BoostFragmentSubcomponentBuilder builder);
 
     @Subcomponent
-    public interface MainFragmentSubcomponent extends AndroidInjector<BoostFragment> {
+    public interface BoostFragmentSubcomponent extends AndroidInjector<BoostFragment> {
         @Subcomponent.Builder
-        abstract class MainFragmentSubcomponentBuilder extends AndroidInjector.Builder<BoostFragment> {
+        abstract class BoostFragmentSubcomponentBuilder extends AndroidInjector.Builder<BoostFragment> {
         }
     }
 }

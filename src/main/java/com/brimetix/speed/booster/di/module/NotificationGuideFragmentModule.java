@@ -15,10 +15,10 @@ import dagger.multibindings.IntoMap;
  * Manual injector binding for NotificationGuideFragment, not NotificationCleanFragment as the name
  * suggests.
  */
-@Module(subcomponents = NotificationCleanFragmentModule.NotificationCleanFragmentSubcomponent.class)
-public abstract class NotificationCleanFragmentModule {
+@Module(subcomponents = NotificationGuideFragmentModule.NotificationGuideFragmentSubcomponent.class)
+public abstract class NotificationGuideFragmentModule {
 
-    private NotificationCleanFragmentModule() {
+    private NotificationGuideFragmentModule() {
     }
 
     /**
@@ -28,14 +28,14 @@ public abstract class NotificationCleanFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(NotificationGuideFragment.class)
-    abstract AndroidInjector.Factory<?> bindNotificationCleanFragmentInjectorFactory(
-            NotificationCleanFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindNotificationGuideFragmentInjectorFactory(
+            NotificationGuideFragmentSubcomponent.Builder builder);
 
     /**
      * No modules; parent bindings only.
      */
     @Subcomponent
-    public interface NotificationCleanFragmentSubcomponent extends AndroidInjector<NotificationGuideFragment> {
+    public interface NotificationGuideFragmentSubcomponent extends AndroidInjector<NotificationGuideFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NotificationGuideFragment> {
         }

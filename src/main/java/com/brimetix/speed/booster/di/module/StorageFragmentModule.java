@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for StorageFragment despite the widget name.
  */
-@Module(subcomponents = HomeWidgetFragmentModule.HomeWidgetFragmentSubcomponent.class)
-public abstract class HomeWidgetFragmentModule {
+@Module(subcomponents = StorageFragmentModule.StorageFragmentSubcomponent.class)
+public abstract class StorageFragmentModule {
 
-    private HomeWidgetFragmentModule() {
+    private StorageFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class HomeWidgetFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(StorageFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeWidgetFragmentInjectorFactory(
-            HomeWidgetFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindStorageFragmentInjectorFactory(
+            StorageFragmentSubcomponent.Builder builder);
 
     /**
      * No modules, so parent bindings only.
      */
     @Subcomponent
-    public interface HomeWidgetFragmentSubcomponent extends AndroidInjector<StorageFragment> {
+    public interface StorageFragmentSubcomponent extends AndroidInjector<StorageFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<StorageFragment> {
         }

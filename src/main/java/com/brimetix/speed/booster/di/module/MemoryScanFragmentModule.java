@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for MemoryScanFragment in the fragment factory map.
  */
-@Module(subcomponents = CleanMemoryFragmentModule.CleanMemoryFragmentSubcomponent.class)
-public abstract class CleanMemoryFragmentModule {
+@Module(subcomponents = MemoryScanFragmentModule.MemoryScanFragmentSubcomponent.class)
+public abstract class MemoryScanFragmentModule {
 
-    private CleanMemoryFragmentModule() {
+    private MemoryScanFragmentModule() {
     }
 
     /**
@@ -27,14 +27,14 @@ public abstract class CleanMemoryFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MemoryScanFragment.class)
-    abstract AndroidInjector.Factory<?> bindCleanMemoryFragmentInjectorFactory(
-            CleanMemoryFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindMemoryScanFragmentInjectorFactory(
+            MemoryScanFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent; parent bindings only.
      */
     @Subcomponent
-    public interface CleanMemoryFragmentSubcomponent extends AndroidInjector<MemoryScanFragment> {
+    public interface MemoryScanFragmentSubcomponent extends AndroidInjector<MemoryScanFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MemoryScanFragment> {
         }

@@ -15,10 +15,10 @@ import dagger.multibindings.IntoMap;
  * Manual injector binding for NetworkStatusFragment, keyed by its class in the fragment factory
  * map.
  */
-@Module(subcomponents = NetworkStatsFragmentModule.NetworkStatsFragmentSubcomponent.class)
-public abstract class NetworkStatsFragmentModule {
+@Module(subcomponents = NetworkStatusFragmentModule.NetworkStatusFragmentSubcomponent.class)
+public abstract class NetworkStatusFragmentModule {
 
-    private NetworkStatsFragmentModule() {
+    private NetworkStatusFragmentModule() {
     }
 
     /**
@@ -27,14 +27,14 @@ public abstract class NetworkStatsFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(NetworkStatusFragment.class)
-    abstract AndroidInjector.Factory<?> bindNetworkStatsFragmentInjectorFactory(
-            NetworkStatsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindNetworkStatusFragmentInjectorFactory(
+            NetworkStatusFragmentSubcomponent.Builder builder);
 
     /**
      * No modules; the fragment sees only what its parent provides.
      */
     @Subcomponent
-    public interface NetworkStatsFragmentSubcomponent extends AndroidInjector<NetworkStatusFragment> {
+    public interface NetworkStatusFragmentSubcomponent extends AndroidInjector<NetworkStatusFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NetworkStatusFragment> {
         }

@@ -15,10 +15,10 @@ import dagger.multibindings.IntoMap;
  * Manual injector binding for SimilarPhotoFragment despite the list-style name; the key is the
  * fragment class.
  */
-@Module(subcomponents = CleanPhotoListFragmentModule.CleanPhotoListFragmentSubcomponent.class)
-public abstract class CleanPhotoListFragmentModule {
+@Module(subcomponents = SimilarPhotoFragmentModule.SimilarPhotoFragmentSubcomponent.class)
+public abstract class SimilarPhotoFragmentModule {
 
-    private CleanPhotoListFragmentModule() {
+    private SimilarPhotoFragmentModule() {
     }
 
     /**
@@ -28,14 +28,14 @@ public abstract class CleanPhotoListFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(SimilarPhotoFragment.class)
-    abstract AndroidInjector.Factory<?> bindCleanPhotoListFragmentInjectorFactory(
-            CleanPhotoListFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSimilarPhotoFragmentInjectorFactory(
+            SimilarPhotoFragmentSubcomponent.Builder builder);
 
     /**
      * No modules, so parent bindings only.
      */
     @Subcomponent
-    public interface CleanPhotoListFragmentSubcomponent extends AndroidInjector<SimilarPhotoFragment> {
+    public interface SimilarPhotoFragmentSubcomponent extends AndroidInjector<SimilarPhotoFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SimilarPhotoFragment> {
         }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for BatteryInfoFragment, despite the settings name.
  */
-@Module(subcomponents = HomeSettingsFragmentModule.HomeSettingsFragmentSubcomponent.class)
-public abstract class HomeSettingsFragmentModule {
+@Module(subcomponents = BatteryInfoFragmentModule.BatteryInfoFragmentSubcomponent.class)
+public abstract class BatteryInfoFragmentModule {
 
-    private HomeSettingsFragmentModule() {
+    private BatteryInfoFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class HomeSettingsFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(BatteryInfoFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeSettingsFragmentInjectorFactory(
-            HomeSettingsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindBatteryInfoFragmentInjectorFactory(
+            BatteryInfoFragmentSubcomponent.Builder builder);
 
     /**
      * Empty subcomponent; only parent bindings are visible.
      */
     @Subcomponent
-    public interface HomeSettingsFragmentSubcomponent extends AndroidInjector<BatteryInfoFragment> {
+    public interface BatteryInfoFragmentSubcomponent extends AndroidInjector<BatteryInfoFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BatteryInfoFragment> {
         }

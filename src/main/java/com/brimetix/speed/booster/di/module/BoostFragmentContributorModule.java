@@ -10,10 +10,10 @@ import dagger.android.ContributesAndroidInjector;
  * BoostFragment from the method below.
  */
 @Module
-public abstract class MainFragmentContributorModule {
+public abstract class BoostFragmentContributorModule {
     /**
      * The method is never called; only its return type matters to the annotation processor.
      */
     @ContributesAndroidInjector
-    abstract BoostFragment contributeMainFragment();
+    abstract BoostFragment contributeBoostFragment();
 }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for CpuInfoFragment, despite the boost name.
  */
-@Module(subcomponents = HomeBoostFragmentModule.HomeBoostFragmentSubcomponent.class)
-public abstract class HomeBoostFragmentModule {
+@Module(subcomponents = CpuInfoFragmentModule.CpuInfoFragmentSubcomponent.class)
+public abstract class CpuInfoFragmentModule {
 
-    private HomeBoostFragmentModule() {
+    private CpuInfoFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class HomeBoostFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CpuInfoFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeBoostFragmentInjectorFactory(
-            HomeBoostFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindCpuInfoFragmentInjectorFactory(
+            CpuInfoFragmentSubcomponent.Builder builder);
 
     /**
      * No modules, so parent bindings only.
      */
     @Subcomponent
-    public interface HomeBoostFragmentSubcomponent extends AndroidInjector<CpuInfoFragment> {
+    public interface CpuInfoFragmentSubcomponent extends AndroidInjector<CpuInfoFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CpuInfoFragment> {
         }

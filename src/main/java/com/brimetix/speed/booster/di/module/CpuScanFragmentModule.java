@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Manual injector binding for CpuScanFragment in the fragment factory map.
  */
-@Module(subcomponents = CpuOptimizeFragmentModule.CpuOptimizeFragmentSubcomponent.class)
-public abstract class CpuOptimizeFragmentModule {
+@Module(subcomponents = CpuScanFragmentModule.CpuScanFragmentSubcomponent.class)
+public abstract class CpuScanFragmentModule {
 
-    private CpuOptimizeFragmentModule() {
+    private CpuScanFragmentModule() {
     }
 
     /**
@@ -26,14 +26,14 @@ public abstract class CpuOptimizeFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CpuScanFragment.class)
-    abstract AndroidInjector.Factory<?> bindCpuOptimizeFragmentInjectorFactory(
-            CpuOptimizeFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindCpuScanFragmentInjectorFactory(
+            CpuScanFragmentSubcomponent.Builder builder);
 
     /**
      * No modules; the fragment gets only what its parent component provides.
      */
     @Subcomponent
-    public interface CpuOptimizeFragmentSubcomponent extends AndroidInjector<CpuScanFragment> {
+    public interface CpuScanFragmentSubcomponent extends AndroidInjector<CpuScanFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CpuScanFragment> {
         }
