@@ -122,11 +122,9 @@ public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
                                 if (cacheSize > 0) {
                                     String appName =
                                             labelCache.getStoredString(packageStats.packageName);
-                                    PackageManager pm = packageManager;
-                                    String pkg = packageName;
 
                                     ApplicationInfo appInfo =
-                                            pm.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
+                                            packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                                     if (TextUtils.isEmpty(appName)) {
                                         appName = appInfo
                                                 .loadLabel(packageManager).toString();

@@ -227,12 +227,11 @@ public class GiftShowDialogFragment extends androidx.fragment.app.DialogFragment
             return;
         }
         fadeOutStarted = true;
-        GiftShowDialogFragment fragment = this;
         // Fades confetti to 0 over 500 ms, then dismisses.
         ViewCompat.animate(confettiView)
                 .alpha(0f)
                 .setDuration(500L)
-                .withEndAction(() -> fragment.dismissSafely());
+                .withEndAction(() -> dismissSafely());
     }
 
     private void dismissSafely() {

@@ -38,10 +38,9 @@ public class MainFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     protected FunctionViewHolder createFunctionViewHolder(ViewGroup viewGroup) {
         final ItemMainFunctionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_main_function, viewGroup, false);
-        MainFunctionAdapter adapter = this;
         // The model is read at click time, so a recycled holder reports whatever item is bound
         // when it is clicked.
-        binding.getRoot().setOnClickListener(view -> adapter.onFunctionClicked(binding, view));
+        binding.getRoot().setOnClickListener(view -> onFunctionClicked(binding, view));
 
         return new FunctionViewHolder(binding);
     }
