@@ -35,8 +35,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class CacheLoader extends BaseUseCase<List<AppDataModel>, Void> {
-    private static int maxRandomMb = 5;
-    private static int minRandomMb = 0;
 
     private final PackageManager packageManager;
     private App app;
