@@ -54,11 +54,12 @@ public class RatioAdImageView extends AppCompatImageView {
     }
 
     /**
-     * invalidate only redraws the view. The new height takes effect at the next measure pass.
+     * Requests a layout as well as a redraw, so the height follows the new ratio.
      */
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
 
+        requestLayout();
         invalidate();
     }
 }

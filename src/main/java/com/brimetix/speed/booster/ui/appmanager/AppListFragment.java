@@ -283,7 +283,7 @@ public class AppListFragment extends BaseFragment implements Injectable {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         try {
             if (receiver != null) {
                 // receiver is set at construction and never reassigned. An unregister failure is
@@ -294,7 +294,7 @@ public class AppListFragment extends BaseFragment implements Injectable {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     private class PackageChangeReceiver extends BroadcastReceiver {

@@ -54,6 +54,10 @@ public class BatteryUsageDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (usages == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         BatteryUsageAdapter adapter = new BatteryUsageAdapter();
         binding.rvList.setAdapter(adapter);

@@ -112,6 +112,19 @@ public class AppManagerTest {
     }
 
     @Test
+    public void aRemovedAppLeavesTheListAfterThePageViewIsRecreated() throws Exception {
+        start();
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.mail")));
+        idle();
+        assertEquals(Arrays.asList("Zoom", "apple"), names(list));
+    }
+
+    @Test
     public void apkFilesAreListedWithTheirStateAndDeleted() throws Exception {
         // The build's own resource package is a real APK of this (installed) app.
         Properties config = new Properties();

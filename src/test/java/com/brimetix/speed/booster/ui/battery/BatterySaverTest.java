@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -65,6 +66,7 @@ public class BatterySaverTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final int sdk = Build.VERSION.SDK_INT;
     private final List<Process> burners = new ArrayList<>();
+    private ActivityController<BatteryAnalyzeActivity> controller;
 
     @After
     public void tearDown() {
@@ -115,6 +117,17 @@ public class BatterySaverTest {
     }
 
     @Test
+    public void anOpenUsageDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        BatteryAnalyzeActivity activity = scan(-2, -3);
+        activity.findViewById(R.id.ly_running_app_num).performClick();
+        idle(100);
+        activity = controller.recreate().get();
+        idle(100);
+        Fragment analyze = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(analyze.getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void withTheServiceOnTheSelectedAppsAreStoppedThroughIt() throws Exception {
         AccessibilityServiceInfo info = new AccessibilityServiceInfo(app.getPackageManager().queryIntentServices(
                 new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()),
@@ -152,8 +165,9 @@ public class BatterySaverTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
 
-        BatteryAnalyzeActivity activity = Robolectric.buildActivity(BatteryAnalyzeActivity.class,
-                new Intent(app, BatteryAnalyzeActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(BatteryAnalyzeActivity.class,
+                new Intent(app, BatteryAnalyzeActivity.class)).setup();
+        BatteryAnalyzeActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
             Thread.sleep(20);
